@@ -1,0 +1,18 @@
+package com.selletec.music.fragment
+
+import android.os.Handler
+import android.os.Looper
+import android.os.Message
+import com.selletec.music.pushrefresh.PullToRefreshLayout
+
+/**
+ * 收到消息后结束下拉刷新布局的刷新状态
+ */
+class LoadMoreHandler (private val pullToRefreshLayout: PullToRefreshLayout?, looper: Looper):Handler(looper){
+    override fun handleMessage(msg: Message) {
+        if (pullToRefreshLayout != null) {
+            pullToRefreshLayout.refreshFinish(0);
+        }
+
+    }
+}

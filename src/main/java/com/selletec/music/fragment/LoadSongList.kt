@@ -1,0 +1,116 @@
+package com.selletec.music.fragment
+
+import com.selletec.music.mydialog.loadingdialog.view.LoadingDialog
+import com.selletec.music.net.BaseCallback
+import com.selletec.music.net.BaseConfit
+import com.selletec.music.net.entity.pagelist
+import com.selletec.music.util.GlobalUtil
+import com.google.gson.Gson
+import okhttp3.Request
+import okhttp3.Response
+
+fun loadSongList(mthis:DjCommonCategoryFrag){
+    val loading = LoadingDialog(mthis.mContext)
+        .setLoadingText("读取数据中")
+        .setShowTime(1000)
+        .setSuccessText("正在渲染")
+
+    //清空列表数据
+    mthis.Dj_datalist.clear()
+    mthis.Dj_pagenumlist.clear()
+
+    val param: MutableMap<String?, Any?> = HashMap<String?, Any?>()
+    var url: String = BaseConfit().baseUrl
+
+    if (mthis.songsort == "myhistorydownload" ) {
+        url += "&"+BaseConfit().baseClass+"=songdownlist"
+        url += "&"+BaseConfit().baseModul+"=list"
+        url += "&" + BaseConfit().pageSize + "=" + mthis.pagenum
+        url += "&" + BaseConfit().page + "=" + mthis.currentPage
+        url += "&userid=" + GlobalUtil.getMember_userid()
+        url += "&password=" + GlobalUtil.getMember_password()
+        url += "&token=" + GlobalUtil.getMember_token()
+    }else{
+        url += "&"+BaseConfit().baseClass+"=songlist"
+        url += "&"+BaseConfit().baseModul+"=list"
+        url += "&" + BaseConfit().pageSize + "=" + mthis.pagenum
+        url += "&" + BaseConfit().page + "=" + mthis.currentPage
+
+        //分类参数
+        url += "&songsort=" + mthis.songsort
+        url += "&orderby=" + mthis.orderby
+        if (mthis.searchkey!="" && mthis.searchkey != "RankData") {
+            url += "&searchkey=" + mthis.searchkey
+        }
+    }
+
+    mthis.webrequest.get(url, object : BaseCallback<Any>() {
+        public override fun onRequestBefore(request: Request) {
+            super.onRequestBefore(request)
+            try {
+                mthis.loading_show()
+            } catch (e: java.lang.Exception) {
+                e.printStackTrace()
+            }
+        }
+
+        //Dj - 成功
+        public override fun onSuccess(response: Response, t: Any) {
+            try {
+                val pagelist = Gson().fromJson<pagelist>(
+                    Gson().toJson(t),
+                    pagelist::class.java
+                )
+                if (pagelist.getCode() == "0") {
+                    if (pagelist.getData() != null && !pagelist.getData().isEmpty() && pagelist.getData().size > 0) {
+                        //返回数据
+                        var intpage = (mthis.currentPage - 1) * mthis.pagenum
+                        var size: Int = pagelist.getData().size
+                        if (size > 0) {
+                            for (i in 0 until size) {
+                                intpage++
+                                mthis.Dj_datalist?.add(pagelist.getData()[i])
+                                mthis.Dj_pagenumlist?.add(intpage)
+
+                            }
+
+                        }
+
+                        mthis.songAdapter.notifyDataSetChanged()
+                        mthis.binding.listscroll.smoothScrollTo(0, 0)
+
+
+                    }
+                }
+
+                //判断数据是否加载到了最后一页
+                if (mthis.searchkey=="RankData" && mthis.currentPage>10){
+                    mthis.haveMore=false
+                }else{
+                    mthis.haveMore=(pagelist.getAllpage() > mthis.currentPage)
+                }
+
+                mthis.loading_hide()
+                mthis.getMainHandler().sendEmptyMessage(1)
+
+
+            } catch (e: java.lang.Exception) {
+                e.printStackTrace()
+            }
+        }
+
+        //Dj - 失败
+        public override fun onError(response: Response, code: Int, e: java.lang.Exception) {
+            super.onError(response, code, e)
+            try {
+                mthis.loading_hide()
+
+                if(mthis.currentPage==1) {
+                    loading.setFailedText("加载失败 "+e).loadFailed()
+                }
+            } catch (e: java.lang.Exception) {
+                e.printStackTrace()
+            }
+        }
+    })
+}

@@ -1,0 +1,5 @@
+package com.selletec.music.panglead
+
+interface ILoadMoreListener {
+    fun onLoadMore()
+}

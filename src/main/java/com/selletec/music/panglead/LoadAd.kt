@@ -1,0 +1,3 @@
+package com.selletec.music.panglead
+
+object LoadAd

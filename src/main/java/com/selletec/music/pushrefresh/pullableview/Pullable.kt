@@ -1,0 +1,17 @@
+package com.selletec.music.pushrefresh.pullableview
+
+interface Pullable {
+    /**
+     * 判断是否可以下拉，如果不需要下拉功能可以直接return false
+     *
+     * @return true如果可以下拉否则返回false
+     */
+    fun canPullDown(): Boolean
+
+    /**
+     * 判断是否可以上拉，如果不需要上拉功能可以直接return false
+     *
+     * @return true如果可以上拉否则返回false
+     */
+    fun canPullUp(): Boolean
+}
