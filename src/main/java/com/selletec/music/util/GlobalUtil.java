@@ -1,0 +1,266 @@
+package com.selletec.music.util;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
+import android.os.Build;
+import android.provider.Settings;
+
+import com.google.gson.Gson;
+import com.selletec.music.net.BaseCallback;
+import com.selletec.music.net.BaseConfit;
+import com.selletec.music.net.OkHttpHelper;
+import com.selletec.music.net.entity.member;
+
+import java.text.DecimalFormat;
+import java.util.HashMap;
+import java.util.Map;
+
+/** The app's shared state (config from the server, the member's session, switches) and helpers. */
+public class GlobalUtil {
+    public static final String TAG = "GlobalUtil";
+
+    // config from the server (SplashActivity)
+    public static String appcontrol_showalert = "";
+    public static String appcontrol_show_comment_key = "";
+    public static String appcontrol_show_noad_channel = "";
+    public static String appcontrol_show_taskurl = "";
+    public static String appcontrol_install_channel = null;
+    public static boolean appcontrol_show_comment_vip = false;
+    public static boolean appcontrol_alladcontrol = true;
+    public static boolean appcontrol_show_jifentask = false;
+    public static boolean appcontrol_autocheckupdate = false;
+    public static boolean appcontrol_ad_showNativeExpressAd = false;
+    public static boolean appcontrol_ad_showRewardVideoAd = false;
+    public static boolean appcontrol_ad_showsplash = false;
+    public static boolean appcontrol_ad_showchaping = false;
+    public static boolean appcontrol_showad = false;
+    public static boolean appcontrol_isagreexieyi = false;
+    public static int appcontrol_ad_maxfeedclicknum = 2;
+    public static int appcontrol_viewnum = 0;
+    public static int appcontrol_showcommont_clicknum = 0;
+    public static int adclicknum_feedad = 0;
+    public static String uploadphoto_url = "";
+    public static String uploadsong_url = "";
+    public static String hqserver_url = "";
+    public static String mobile_brand = "";
+    public static String app_update_savepath = "";
+    public static String appPackage = "com.selletec.music";
+    public static String deviceBrand = Build.BRAND;
+    public static int songplay_bitrate_select = 0;
+    public static boolean isWechatInstalled = false;
+
+    // the user's ad switches (settings)
+    public static boolean ad_onoff_splash = true;
+    public static boolean ad_onoff_feedad = true;
+    public static boolean ad_onoff_chaping = true;
+
+    // the member's session
+    public static boolean member_islogin = false;
+    public static int member_userid = 0;
+    public static String member_password = "";
+    public static String member_token = "";
+    public static String member_username = "";
+    public static String member_petname = "";
+    public static String member_upic = "";
+    public static String member_instr = "";
+    public static String member_mobile = "";
+    public static String member_qqopenid = "";
+    public static String member_wxopenid = "";
+    public static int member_groupid = 0;
+    public static int member_gznum = 0;
+    public static int member_messagenum = 0;
+    public static int member_ad_jiliad = 0;
+    public static float member_account = 0f;
+    public static float member_jifen = 0f;
+    public static boolean member_showad = true;
+
+    public static boolean getMember_islogin() {
+        return member_islogin;
+    }
+
+    public static int getMember_userid() {
+        return member_userid;
+    }
+
+    public static String getMember_password() {
+        return member_password;
+    }
+
+    public static String getMember_token() {
+        return member_token;
+    }
+
+    private static SharedPreferences prefs() {
+        return XimalayaKotlin.context.getSharedPreferences("member", Context.MODE_PRIVATE);
+    }
+
+    /** Keeps the member's session, here and in the preferences, so it outlives a restart. */
+    public static void member_login_set(member m) {
+        member_islogin = true;
+        member_userid = m.getUserid();
+        member_password = m.getPassword();
+        member_token = m.getToken();
+        member_username = m.getUsername();
+        member_petname = m.getPetname();
+        member_upic = m.getUpic();
+        member_instr = m.getInstr();
+        member_mobile = m.getMobile();
+        member_qqopenid = m.getQqopenid();
+        member_wxopenid = m.getWxopenid();
+        member_groupid = m.getGroupid();
+        member_gznum = m.getGznum();
+        member_messagenum = m.getMessagenum();
+        member_account = m.getUsercount();
+        member_jifen = m.getJifen();
+        member_showad = m.getGroupid() <= 1;
+        prefs().edit().putString("member", new Gson().toJson(m)).apply();
+    }
+
+    /** Restores the session kept by member_login_set (at the app's start). */
+    public static void member_restore() {
+        String json = prefs().getString("member", null);
+        if (json != null) {
+            member_login_set(new Gson().fromJson(json, member.class));
+        }
+    }
+
+    private static Map<String, String> member_auth(String modul) {
+        Map<String, String> map = new HashMap<>();
+        BaseConfit conf = new BaseConfit();
+        map.put(conf.BaseClass, "member");
+        map.put(conf.BaseModul, modul);
+        map.put("userid", String.valueOf(member_userid));
+        map.put("password", member_password);
+        map.put("token", member_token);
+        return map;
+    }
+
+    public static void member_refresh_info() {
+        if (!member_islogin) return;
+        Map<String, String> map = member_auth("info");
+        map.put("from", "app");
+        OkHttpHelper.INSTANCE.post(new BaseConfit().getBaseUrl(), map, new MemberRefreshInfoCallback());
+    }
+
+    /** Ends the session here and tells the server. */
+    public static void member_exitlogin() {
+        if (member_islogin) {
+            OkHttpHelper.INSTANCE.post(new BaseConfit().getBaseUrl(), member_auth("exitlogin"), new MemberExitloginCallback());
+        }
+        member_islogin = false;
+        member_userid = 0;
+        member_password = "";
+        member_token = "";
+        member_username = "";
+        member_petname = "";
+        member_upic = "";
+        member_instr = "";
+        member_mobile = "";
+        member_qqopenid = "";
+        member_wxopenid = "";
+        member_groupid = 0;
+        member_gznum = 0;
+        member_messagenum = 0;
+        member_account = 0f;
+        member_jifen = 0f;
+        member_showad = true;
+        prefs().edit().remove("member").apply();
+    }
+
+    public static String getAppPackage() {
+        return appPackage;
+    }
+
+    public static String getDeviceBrand() {
+        return deviceBrand;
+    }
+
+    public static String getdeviceModel() {
+        return Build.MODEL;
+    }
+
+    public static String getApp_deviceid() {
+        return String.valueOf(Settings.Secure.getString(XimalayaKotlin.context.getContentResolver(), Settings.Secure.ANDROID_ID));
+    }
+
+    public static String getVersionName(Context context) {
+        try {
+            return context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName;
+        } catch (PackageManager.NameNotFoundException e) {
+            return "";
+        }
+    }
+
+    /** 1 when version1 is newer than version2, -1 when older, 0 when the same (dotted numbers). */
+    public static int compareVersion(String version1, String version2) {
+        String[] a = version1.trim().split("\\.");
+        String[] b = version2.trim().split("\\.");
+        for (int i = 0; i < Math.max(a.length, b.length); i++) {
+            int x = i < a.length ? parseInt(a[i]) : 0;
+            int y = i < b.length ? parseInt(b[i]) : 0;
+            if (x != y) return x > y ? 1 : -1;
+        }
+        return 0;
+    }
+
+    private static int parseInt(String s) {
+        try {
+            return Integer.parseInt(s.trim());
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+
+    /** Checks the app's surroundings before it goes on: the WeChat app, and the member's kept session. */
+    public static void appcheck() {
+        isWechatInstalled = isWechatInstalled();
+        if (!member_islogin) member_restore();
+    }
+
+    public static String getString(int resId) {
+        return XimalayaKotlin.context.getString(resId);
+    }
+
+    public static int dip2px(Context context, int dp) {
+        return (int) (dp * context.getResources().getDisplayMetrics().density + 0.5f);
+    }
+
+    public static String getresourcespath(int resId) {
+        return "res://" + XimalayaKotlin.context.getPackageName() + "/" + resId;
+    }
+
+    public static String convertFileSize(long size) {
+        DecimalFormat df = new DecimalFormat("0.00");
+        if (size >= 1024L * 1024 * 1024) return df.format(size / (1024.0 * 1024 * 1024)) + "GB";
+        if (size >= 1024L * 1024) return df.format(size / (1024.0 * 1024)) + "MB";
+        if (size >= 1024L) return df.format(size / 1024.0) + "KB";
+        return size + "B";
+    }
+
+    public static String playtimetostr(int seconds) {
+        return String.format("%02d:%02d", seconds / 60, seconds % 60);
+    }
+
+    /** The song name without its file extension and surrounding blanks. */
+    public static String rep_songname(String name) {
+        return name.replaceAll("(?i)\\.(mp3|m4a|wav|flac|aac)$", "").trim();
+    }
+
+    public static boolean isWechatInstalled() {
+        return isInstalled("com.tencent.mm");
+    }
+
+    public static boolean isQQInstalled() {
+        return isInstalled("com.tencent.mobileqq");
+    }
+
+    private static boolean isInstalled(String pkg) {
+        try {
+            XimalayaKotlin.context.getPackageManager().getPackageInfo(pkg, 0);
+            return true;
+        } catch (PackageManager.NameNotFoundException e) {
+            return false;
+        }
+    }
+}

@@ -1,0 +1,50 @@
+package com.selletec.music
+
+import android.app.Activity
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper
+import android.view.View
+import com.selletec.music.stubserver.StubServer
+import org.robolectric.Shadows.shadowOf
+import java.io.File
+import java.io.FileOutputStream
+
+/** The host's part for tests and the start command: the stand-in server, the main looper, screenshots. */
+object Host {
+    @JvmStatic
+    fun server(): StubServer = StubServer.start()
+
+    /** Runs the main looper until [done] holds (network answers arrive from OkHttp's threads). */
+    @JvmStatic
+    @JvmOverloads
+    fun waitFor(timeoutMs: Long = 10000, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + timeoutMs
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done()) return
+            if (System.currentTimeMillis() > end) throw AssertionError("timed out waiting")
+            Thread.sleep(20)
+        }
+    }
+
+    /** Draws an activity's window into a PNG under target/screenshots (needs @GraphicsMode(NATIVE)). */
+    @JvmStatic
+    fun capture(activity: Activity, name: String): Bitmap {
+        val root = activity.window.decorView
+        if (root.width == 0 || root.height == 0) {
+            val dm = activity.resources.displayMetrics
+            root.measure(
+                View.MeasureSpec.makeMeasureSpec(dm.widthPixels, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(dm.heightPixels, View.MeasureSpec.EXACTLY),
+            )
+            root.layout(0, 0, root.measuredWidth, root.measuredHeight)
+        }
+        val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
+        root.draw(Canvas(bitmap))
+        val file = File(System.getProperty("screens.dir", "target/screenshots"), "$name.png")
+        file.absoluteFile.parentFile?.mkdirs()
+        FileOutputStream(file).use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        return bitmap
+    }
+}
