@@ -7,13 +7,18 @@ import android.os.Looper
 import android.view.View
 import com.selletec.music.stubserver.StubServer
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import java.io.File
 import java.io.FileOutputStream
 
 /** The host's part for tests and the start command: the stand-in server, the main looper, screenshots. */
 object Host {
+    /** Starts the stand-in server (any free port: each Robolectric sandbox has its own) and points the app at it. */
     @JvmStatic
-    fun server(): StubServer = StubServer.start()
+    fun server(): StubServer {
+        if (System.getProperty("music.server.port") == null) System.setProperty("music.server.port", "0")
+        return StubServer.start()
+    }
 
     /** Runs the main looper until [done] holds (network answers arrive from OkHttp's threads). */
     @JvmStatic
@@ -28,7 +33,7 @@ object Host {
         }
     }
 
-    /** Draws an activity's window into a PNG under target/screenshots (needs @GraphicsMode(NATIVE)). */
+    /** Draws an activity's window, with its showing dialog over it, into a PNG under target/screenshots (needs @GraphicsMode(NATIVE)). */
     @JvmStatic
     fun capture(activity: Activity, name: String): Bitmap {
         val root = activity.window.decorView
@@ -41,7 +46,19 @@ object Host {
             root.layout(0, 0, root.measuredWidth, root.measuredHeight)
         }
         val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
-        root.draw(Canvas(bitmap))
+        val canvas = Canvas(bitmap)
+        root.draw(canvas)
+        val dialog = ShadowDialog.getLatestDialog()
+        if (dialog != null && dialog.isShowing) {
+            val d = dialog.window!!.decorView
+            if (d.width == 0) {
+                d.measure(View.MeasureSpec.makeMeasureSpec(root.width, View.MeasureSpec.AT_MOST), View.MeasureSpec.makeMeasureSpec(root.height, View.MeasureSpec.AT_MOST))
+                d.layout(0, 0, d.measuredWidth, d.measuredHeight)
+            }
+            canvas.drawColor(0x99000000.toInt())
+            canvas.translate((root.width - d.width) / 2f, (root.height - d.height) / 2f)
+            d.draw(canvas)
+        }
         val file = File(System.getProperty("screens.dir", "target/screenshots"), "$name.png")
         file.absoluteFile.parentFile?.mkdirs()
         FileOutputStream(file).use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
