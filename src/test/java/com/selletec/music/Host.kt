@@ -64,4 +64,47 @@ object Host {
         FileOutputStream(file).use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
         return bitmap
     }
+
+    private var serviceApp: Any? = null
+    private val services = HashMap<String, org.robolectric.android.controller.ServiceController<out android.app.Service>>()
+
+    /** Registers the audio of every song the stand-in server serves (standard and HQ) with Robolectric's MediaPlayer. */
+    @JvmStatic
+    fun media() {
+        val server = server()
+        synchronized(server.state()) {
+            for (song in server.state().songs) {
+                val id = (song["songid"] as Number).toInt()
+                val ms = ((song["songtime"] as? Number)?.toInt() ?: 1).coerceAtLeast(1) * 1000
+                for (dir in listOf("/djmusic/", "/djmusic/hq/")) media(server.baseUrl() + dir + id + ".mp3", ms)
+            }
+        }
+    }
+
+    /** Registers one data source (a URL, or a content:/file: URI as a string) of [durationMs] with Robolectric's MediaPlayer. */
+    @JvmStatic
+    fun media(source: String, durationMs: Int) {
+        org.robolectric.shadows.ShadowMediaPlayer.addMediaInfo(
+            org.robolectric.shadows.util.DataSource.toDataSource(source),
+            org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(durationMs, 0),
+        )
+    }
+
+    /** Delivers the services the app started (Robolectric only records them): creates each once, then runs onStartCommand. */
+    @JvmStatic
+    fun runServices() {
+        val app = org.robolectric.RuntimeEnvironment.getApplication()
+        if (serviceApp !== app) {
+            services.clear()
+            serviceApp = app
+        }
+        while (true) {
+            val intent = shadowOf(app).nextStartedService ?: break
+            @Suppress("UNCHECKED_CAST")
+            val cls = Class.forName(intent.component!!.className) as Class<android.app.Service>
+            val c = services.getOrPut(cls.name) { org.robolectric.Robolectric.buildService(cls, intent).create() }
+            c.withIntent(intent).startCommand(0, 1)
+            if (shadowOf(c.get()).isStoppedBySelf) services.remove(cls.name)?.destroy()
+        }
+    }
 }

@@ -7,7 +7,6 @@ import com.selletec.music.R
 import com.selletec.music.adapter.HistoryFragmentPagerAdapter
 import com.selletec.music.databinding.ActivityHistoryBinding
 import com.selletec.music.db.HistoryDatabase
-import com.selletec.music.fragment.FavFragment
 import com.selletec.music.fragment.HistoryCategoryFrag
 import com.selletec.music.util.Dialog_confirm
 import com.selletec.music.util.GlobalUtil
@@ -83,7 +82,7 @@ class HistoryActivity : BaseActivity(), View.OnClickListener {
             // 默认的Fragment集合
             var mFragments  = mutableListOf<Fragment>()
             var recentHisListFragment= HistoryCategoryFrag.newInstance("dj","sttimeday")
-            var myfavFrag= FavFragment.newInstance("dj")
+            var myfavFrag= Fragment() // FavFragment.newInstance("dj") once FavFragment is written
             mFragments.add(recentHisListFragment)
             mFragments.add(myfavFrag)
             // 初始化FragmentPagerAdapter
@@ -100,11 +99,11 @@ class HistoryActivity : BaseActivity(), View.OnClickListener {
             R.id.clear_all_btn->{
                 //清空所有播放记录
                 var alert= Dialog_confirm(this)
-                alert.setTitle("确定清空所有历史试听记录？")
-                alert.setRightbtntext("确定清空")
-                alert.setLeftbtntext("再想想")
+                alert.title = "确定清空所有历史试听记录？"
+                alert.rightbtntext = "确定清空"
+                alert.leftbtntext = "再想想"
                 // Only the left and right buttons are used, so doCenter is never reached.
-                alert.setHidden_centerbtn(true)
+                alert.hidden_centerbtn = true
                 alert.show()
                 alert.setClickListener(object : Dialog_confirm.ClickInterface{
                     override fun doCancel() {

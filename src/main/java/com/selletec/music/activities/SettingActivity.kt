@@ -16,13 +16,13 @@ import com.selletec.music.player.activities.EqualizerActivity
 import com.selletec.music.player.dialogs.SleepTimerCustomDialog
 import com.selletec.music.player.extensions.config
 import com.selletec.music.player.extensions.sendIntent
+import com.selletec.music.util.AppManager
 import com.selletec.music.util.Dialog_confirm
 import com.selletec.music.util.GlobalUtil
 import com.selletec.music.util.InstallUtil
 import com.simplemobiletools.commons.dialogs.RadioGroupDialog
 import com.simplemobiletools.commons.extensions.toast
 import com.simplemobiletools.commons.models.RadioItem
-import kotlin.system.exitProcess
 
 class SettingActivity : BaseActivity(), View.OnClickListener {
     private lateinit var binding: ActivitySettingBinding
@@ -236,6 +236,7 @@ class SettingActivity : BaseActivity(), View.OnClickListener {
                     binding.settingsAdChapingBtn.isChecked = true
                 }
                 // The flags are only read at startup, hence the restart notice.
+                GlobalUtil.ad_onoff_prefs(true)
                 toast("设置成功，重启后生效")
             }
             // Same rule as for splash: switching this one off re-enables the other two ad types.
@@ -249,6 +250,7 @@ class SettingActivity : BaseActivity(), View.OnClickListener {
                     binding.settingsAdFeedBtn.isChecked = true
                     binding.settingsAdSplashBtn.isChecked = true
                 }
+                GlobalUtil.ad_onoff_prefs(true)
                 toast("设置成功，重启后生效")
             }
             // Same rule as above: only the feed type ends up off, the other two are forced on.
@@ -262,20 +264,21 @@ class SettingActivity : BaseActivity(), View.OnClickListener {
                     binding.settingsAdChapingBtn.isChecked = true
                     binding.settingsAdSplashBtn.isChecked = true
                 }
+                GlobalUtil.ad_onoff_prefs(true)
                 toast("设置成功，重启后生效")
             }
             // The switch does not change notification state itself; it only leads to the system
             // notification page.
             R.id.btn_notification -> {
                 var dialog = Dialog_confirm(this)
-                dialog.setTitle("请在“通知”中打开或关闭通知权限")
-                dialog.setRightbtntext("去设置")
-                dialog.setLeftbtntext("取消")
-                dialog.setHidden_centerbtn(true)
+                dialog.title = "请在“通知”中打开或关闭通知权限"
+                dialog.rightbtntext = "去设置"
+                dialog.leftbtntext = "取消"
+                dialog.hidden_centerbtn = true
                 dialog.show()
                 dialog.setClickListener(object :
                     Dialog_confirm.ClickInterface {
-                    override fun doConfirm() {
+                    override fun doCofirm() {
                         dialog.dismiss()
                         val intent = Intent(Settings.ACTION_APP_NOTIFICATION_SETTINGS)
                         intent.putExtra(Settings.EXTRA_APP_PACKAGE, this@SettingActivity.packageName)
@@ -286,26 +289,27 @@ class SettingActivity : BaseActivity(), View.OnClickListener {
                     override fun doCancel() {
                         dialog.dismiss()
                     }
+                    override fun doCenter() {}
                 })
             }
             R.id.my_exitapp -> {
                 var dialog = Dialog_confirm(this)
-                dialog.setTitle("确定退出应用?")
-                dialog.setRightbtntext("确定退出")
-                dialog.setLeftbtntext("取消")
-                dialog.setHidden_centerbtn(true)
+                dialog.title = "确定退出应用?"
+                dialog.rightbtntext = "确定退出"
+                dialog.leftbtntext = "取消"
+                dialog.hidden_centerbtn = true
                 dialog.show()
                 dialog.setClickListener(object :
                     Dialog_confirm.ClickInterface {
-                    override fun doConfirm() {
+                    override fun doCofirm() {
                         dialog.dismiss()
-                        // Ends the whole process at once, with no normal activity or service
-                        // shutdown.
-                        exitProcess(0)
+                        // Closes every screen of the app.
+                        AppManager.finishAll()
                     }
                     override fun doCancel() {
                         dialog.dismiss()
                     }
+                    override fun doCenter() {}
                 })
             }
             R.id.my_webview_yszc -> {

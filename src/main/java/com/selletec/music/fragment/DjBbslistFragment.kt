@@ -71,7 +71,7 @@ class DjBbslistFragment : BaseFragment(), IEmoticonSelectedListener {
     private var isloaded = false
     private var args: Long = 0
     var datatotal = 0
-    private val pagenum = 30
+    val pagenum = 30
 
     var currentPage = 1
     var haveMore = true

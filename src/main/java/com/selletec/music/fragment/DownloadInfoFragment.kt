@@ -248,10 +248,10 @@ class DownloadInfoFragment : DialogFragment() {
                         {
                             loading.close();
                             val alert = Dialog_confirm(mContext)
-                            alert.setTitle(downloadsong.err+",是否现在充值续费?")
-                            alert.setRightbtntext("立刻充值")
-                            alert.setLeftbtntext("再想想");
-                            alert.setHidden_centerbtn(true);
+                            alert.title = downloadsong.err+",是否现在充值续费?"
+                            alert.rightbtntext = "立刻充值"
+                            alert.leftbtntext = "再想想"
+                            alert.hidden_centerbtn = true
                             alert.show();
                             alert.setClickListener(object :Dialog_confirm.ClickInterface{
                                 override fun doCofirm() {

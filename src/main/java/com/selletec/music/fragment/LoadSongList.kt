@@ -61,15 +61,15 @@ fun loadSongList(mthis:DjCommonCategoryFrag){
                     Gson().toJson(t),
                     pagelist::class.java
                 )
-                if (pagelist.getCode() == "0") {
-                    if (pagelist.getData() != null && !pagelist.getData().isEmpty() && pagelist.getData().size > 0) {
+                if (pagelist.code == "0") {
+                    if (pagelist.data != null && !pagelist.data.isEmpty() && pagelist.data.size > 0) {
                         //返回数据
                         var intpage = (mthis.currentPage - 1) * mthis.pagenum
-                        var size: Int = pagelist.getData().size
+                        var size: Int = pagelist.data.size
                         if (size > 0) {
                             for (i in 0 until size) {
                                 intpage++
-                                mthis.Dj_datalist?.add(pagelist.getData()[i])
+                                mthis.Dj_datalist?.add(pagelist.data[i])
                                 mthis.Dj_pagenumlist?.add(intpage)
 
                             }
@@ -87,7 +87,7 @@ fun loadSongList(mthis:DjCommonCategoryFrag){
                 if (mthis.searchkey=="RankData" && mthis.currentPage>10){
                     mthis.haveMore=false
                 }else{
-                    mthis.haveMore=(pagelist.getAllpage() > mthis.currentPage)
+                    mthis.haveMore=(pagelist.allpage > mthis.currentPage)
                 }
 
                 mthis.loading_hide()

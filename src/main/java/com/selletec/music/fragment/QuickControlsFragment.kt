@@ -293,12 +293,12 @@ class QuickControlsFragment:BaseFragment() {
 
         }
         // Runs only when the last track had a negative song id and at least one progress tick was
-        // counted since it was set up. It reports songid and songplaytime, not oldsongid and
-        // oldsongplaytime, and then clears oldsongplaytime.
+        // counted since it was set up. It reports oldsongid and oldsongplaytime, then clears
+        // oldsongplaytime.
         if(oldsongid<0 && oldsongplaytime>0) {
             GlobalScope.launch(Dispatchers.Main) {
                 async {
-                    GlobalUtil.song_count_playtime(-songid,songplaytime);
+                    GlobalUtil.song_count_playtime(-oldsongid,oldsongplaytime);
                     oldsongplaytime=0;
                 }
             }

@@ -26,7 +26,7 @@ class ShareinfoFragment : DialogFragment() {
     private var wxapi: Wechatapi =Wechatapi
     private lateinit var  songid:String
     private lateinit var songname:String
-    private val mContext = XimalayaKotlin.getContext()
+    private val mContext = XimalayaKotlin.context
     companion object {
         private const val TAG = "ShareinfoFragment"
         fun newInstance(songid:String,songname:String) =

@@ -68,7 +68,7 @@ class SongBbslistFragment : DialogFragment(), IEmoticonSelectedListener {
     private val binding get() = _binding!!
     private var songid = 0//歌曲id
     private var args: Long = 0
-    private val pagenum = 30//每页显示条数
+    val pagenum = 30//每页显示条数
     var datatotal = 0//总数
     var currentPage = 1//当前请求的页数
     var haveMore = true//还有更多
@@ -123,7 +123,7 @@ class SongBbslistFragment : DialogFragment(), IEmoticonSelectedListener {
                     Toast.makeText(XimalayaKotlin.context, "没有更多内容啦！", Toast.LENGTH_SHORT).show()
                 }
                 // 模拟延迟操作
-                val handler = LoadMoreDelayHandler(pullToRefreshLayout, Looper.getMainLooper())
+                val handler = RefreshHandler(pullToRefreshLayout, Looper.getMainLooper())
                 handler.sendEmptyMessageDelayed(0, 1000)
             }
 
@@ -136,7 +136,7 @@ class SongBbslistFragment : DialogFragment(), IEmoticonSelectedListener {
                     Toast.makeText(XimalayaKotlin.context, "已经到首页啦！", Toast.LENGTH_SHORT).show()
                 }
                 // 模拟延迟操作
-                val handler = RefreshDelayHandler(pullToRefreshLayout, Looper.getMainLooper())
+                val handler = LoadMoreHandler(pullToRefreshLayout, Looper.getMainLooper())
                 handler.sendEmptyMessageDelayed(0, 1000)
             }
         })
@@ -220,7 +220,7 @@ class SongBbslistFragment : DialogFragment(), IEmoticonSelectedListener {
         binding.pagelistRecycler.layoutManager = linearLayoutManager
         binding.pagelistRecycler.isNestedScrollingEnabled = false
         binding.pagelistRecycler.addItemDecoration(CommentItemDecoration())
-        parentCommentAdapter.onKotlinItemClickListener = object : ParentCommentAdapter.IKotlinItemClickListener {
+        parentCommentAdapter.setOnKotlinItemClickListener(object : ParentCommentAdapter.IKotlinItemClickListener {
             override fun onItemClickListener(data: songbbs, position: Int) {
                 hid = data.id
                 repleytouser = ""
@@ -256,10 +256,10 @@ class SongBbslistFragment : DialogFragment(), IEmoticonSelectedListener {
                 }
                 openKeyBoardAndGetFocus()
             }
-        }
+        })
 
         //子评论回复事件
-        childCommentAdapter.onKotlinItemClickListener = object : ChildCommentAdapter.IKotlinItemClickListener {
+        childCommentAdapter.setOnKotlinItemClickListener(object : ChildCommentAdapter.IKotlinItemClickListener {
             override fun onItemClickListener(data: songbbs, position: Int) {
                 hid = data!!.hid!!
                 repleytouser = if (data.petname.isEmpty()) {
@@ -296,7 +296,7 @@ class SongBbslistFragment : DialogFragment(), IEmoticonSelectedListener {
                 binding.etContent.hint = "回复 @" + repleytouser + ":"
                 openKeyBoardAndGetFocus()
             }
-        }
+        })
 
         loadMoreAdapter.setonLoadMoreInterface(object : LoadMoreAdapter.onLoadMore {
             override fun onLoadMore(position: Int, loadmore: commnet_child_pageinfo) {
@@ -444,7 +444,7 @@ class SongBbslistFragment : DialogFragment(), IEmoticonSelectedListener {
         closeKeyBoardAndLoseFocus()
     }
 
-    private var hid = 0//回复id
+    var hid = 0//回复id
 
     private var mEmotionKeyboard: EmotionKeyboard? = null
 

@@ -112,7 +112,7 @@ class UploadingFragment : BaseFragment() {
             mList.clear()
             val task = async {
                 downFileStore = UploadFileStore.getInstance(mContext)
-                downFileStore!!.uploadListAllUping
+                downFileStore!!.getUploadListAllUping()
             }
             mList = task.await()
             for (entity in mList) {
@@ -133,7 +133,7 @@ class UploadingFragment : BaseFragment() {
             }
             // Passes the service's prepareTasks along with the list, so each row can be matched
             // against the current and queued task ids.
-            if (adapter != null) adapter!!.update(mList, UploadService.prepareTasks)
+            if (adapter != null) adapter!!.update(mList, ArrayList(UploadService.prepareTasks.filterNotNull()))
         }
     }
 
@@ -302,8 +302,8 @@ class UploadingFragment : BaseFragment() {
                 // uploadId.
                 holder.clear.setOnClickListener {
                     val alert = Dialog_confirm(mContext)
-                    alert.setTitle("要清除上传任务吗?")
-                    alert.setRightbtntext("确定清除")
+                    alert.title = "要清除上传任务吗?"
+                    alert.rightbtntext = "确定清除"
                     alert.show()
                     alert.setClickListener(object : Dialog_confirm.ClickInterface {
                         override fun doCancel() {
@@ -367,7 +367,6 @@ class UploadingFragment : BaseFragment() {
 
     companion object {
         private const val TAG = "UploadingFragment"
-        private var mContext: Context? = null
         fun newInstance(): UploadingFragment {
             return UploadingFragment()
         }

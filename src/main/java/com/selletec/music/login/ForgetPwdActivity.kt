@@ -187,13 +187,13 @@ class ForgetPwdActivity: BaseActivityTwo(), View.OnClickListener, View.OnFocusCh
                     try{
                         val result = Gson().toJson(t)
                         val GsonBlog = Gson().fromJson(result, member::class.java)//获取json内容，转对象显示
-                        if(GsonBlog.getInfotype()){
+                        if(GsonBlog.infotype){
                             loadingDialog.loadSuccess()
                             val toast = Toast.makeText(this@ForgetPwdActivity, "验证码下发成功,请输入收到的验证码", Toast.LENGTH_SHORT)
                             toast.show()
                         }else{
-                            loadingDialog.setFailedText(GsonBlog.getMsg()).setShowTime(1000).loadFailed()
-                            val toast = Toast.makeText(this@ForgetPwdActivity,GsonBlog.getMsg(), Toast.LENGTH_SHORT)
+                            loadingDialog.setFailedText(GsonBlog.msg).setShowTime(1000).loadFailed()
+                            val toast = Toast.makeText(this@ForgetPwdActivity,GsonBlog.msg, Toast.LENGTH_SHORT)
                             toast.show()
                         }
                     }catch (e:Exception){
@@ -266,15 +266,15 @@ class ForgetPwdActivity: BaseActivityTwo(), View.OnClickListener, View.OnFocusCh
                 try{
                     val result = Gson().toJson(t)
                     val GsonBlog = Gson().fromJson(result,member::class.java)//获取json内容，转对象显示
-                    if(GsonBlog.getInfotype()){
+                    if(GsonBlog.infotype){
                         loadingDialog.loadSuccess()
                         val toast = Toast.makeText(this@ForgetPwdActivity, "重置密码成功,请使用新密码登录", Toast.LENGTH_SHORT)
                         toast.show()
                         mHandler.removeCallbacks(mRunnable)
                         mHandler.postDelayed(mRunnable,2000)
                     }else{
-                        loadingDialog.setFailedText(GsonBlog.getMsg()).setShowTime(1000).loadFailed()
-                        val toast = Toast.makeText(this@ForgetPwdActivity, GsonBlog.getMsg(), Toast.LENGTH_SHORT)
+                        loadingDialog.setFailedText(GsonBlog.msg).setShowTime(1000).loadFailed()
+                        val toast = Toast.makeText(this@ForgetPwdActivity, GsonBlog.msg, Toast.LENGTH_SHORT)
                         toast.show()
                     }
                 }catch (e:Exception){

@@ -35,8 +35,8 @@ class UploadFileStore constructor(context: Context ?) {
                 + UpFileStoreColumns.DIR + " TEXT NOT NULL,"
                 + UpFileStoreColumns.FILE_NAME+" TEXT NOT NULL,"
                 + UpFileStoreColumns.FORM_VALUE+" TEXT NOT NULL,"
-                + UpFileStoreColumns.errinfo+" TEXT NOT NULL,"
-                + UpFileStoreColumns.DOWNSTATUS + " INT NOT NULL"
+                + UpFileStoreColumns.DOWNSTATUS + " INT NOT NULL,"
+                + UpFileStoreColumns.errinfo+" TEXT NOT NULL"
                 + ");")
     }
 

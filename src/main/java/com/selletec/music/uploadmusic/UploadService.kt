@@ -45,58 +45,58 @@ class UploadService : Service() {
     private val notificationid = 11
 
     private val listener = object : UploadTaskListener{
-        override fun onStart(uploadTask: UploadTask?) {
+        override fun onStart(uploadTask: UploadTask) {
             val intent = Intent(TASK_STARTUPLOAD)
             if (uploadTask != null) {
-                intent.putExtra("completesize", uploadTask.getCompletedSize())
+                intent.putExtra("completesize", uploadTask.completedSize)
                 intent.putExtra("totalsize", uploadTask.totalSize)
             }
             intent.`package` = GlobalUtil.appPackage
             sendBroadcast(intent)
         }
 
-        override fun onuploading(uploadTask: UploadTask?) {
+        override fun onuploading(uploadTask: UploadTask) {
             val intent = Intent(UPDATE_DOWNSTAUS)
             if (uploadTask != null) {
-                intent.putExtra("completesize", uploadTask.getCompletedSize())
+                intent.putExtra("completesize", uploadTask.completedSize)
                 intent.putExtra("totalsize", uploadTask.totalSize)
             }
             intent.`package` = GlobalUtil.appPackage
             sendBroadcast(intent)
         }
 
-        override fun onPrepare(uploadTask: UploadTask?) {
+        override fun onPrepare(uploadTask: UploadTask) {
         }
 
-        override fun onPause(uploadTask: UploadTask?) {
+        override fun onPause(uploadTask: UploadTask) {
             Log.d(TAG, "UploadService task onPause")
             sendIntent(TASKS_UPLOADCHANGED)
             // The id removed is currentTask's, not the callback argument's. It is skipped when
             // currentTask is already null.
             if (prepareTasks.size > 0 && currentTask != null) {
-                prepareTasks.remove(currentTask!!.getId())
+                prepareTasks.remove(currentTask!!.id)
             }
             currentTask = null
             upDateNotification()
             startTask()
         }
 
-        override fun onCancel(uploadTask: UploadTask?) {
+        override fun onCancel(uploadTask: UploadTask) {
             Log.d(TAG, "UploadService task onCancel")
             sendIntent(TASKS_UPLOADCHANGED)
             if (prepareTasks.size > 0 && currentTask != null) {
-                prepareTasks.remove(currentTask!!.getId())
+                prepareTasks.remove(currentTask!!.id)
             }
             currentTask = null
             upDateNotification()
             startTask()
         }
 
-        override fun onCompleted(uploadTask: UploadTask?) {
+        override fun onCompleted(uploadTask: UploadTask) {
             sendIntent(TASKS_UPLOADCHANGED)
             Log.d(TAG, "UploadService task Completed")
             if (prepareTasks.size > 0 && currentTask != null) {
-                prepareTasks.remove(currentTask!!.getId())
+                prepareTasks.remove(currentTask!!.id)
             }
             currentTask = null
             // This counts finished uploads for the notification title. It starts at -1, the "not
@@ -108,7 +108,7 @@ class UploadService : Service() {
 
         // Unlike the other callbacks, onError leaves currentTask and the queue as they are.
         // startTask then returns at once while currentTask is non-null.
-        override fun onError(uploadTask: UploadTask?, errorCode: Int) {
+        override fun onError(uploadTask: UploadTask, errorCode: Int) {
             sendIntent(TASKS_UPLOADCHANGED)
             Log.d(TAG, "UploadService task onError $errorCode")
             startTask()
@@ -167,11 +167,11 @@ class UploadService : Service() {
                 if (prepareTasks.size > 1) {
                     prepareTasks.clear()
                     if (currentTask != null) {
-                        prepareTasks.add(currentTask!!.getId())
+                        prepareTasks.add(currentTask!!.id)
                     }
                 }
                 if (currentTask != null) {
-                    pause(currentTask!!.getId())
+                    pause(currentTask!!.id)
                 }
             }
             PAUSE_UPLOADTASK -> {
@@ -199,11 +199,11 @@ class UploadService : Service() {
                 if (prepareTasks.size > 1) {
                     prepareTasks.clear()
                     if (currentTask != null) {
-                        prepareTasks.add(currentTask!!.getId())
+                        prepareTasks.add(currentTask!!.id)
                     }
                 }
                 if (currentTask != null) {
-                    cancel(currentTask!!.getId())
+                    cancel(currentTask!!.id)
                 }
                 // Persisted uploading rows are deleted after the in-memory cancel.
                 uploadFileStore!!.deleteUploadingTasks()
@@ -212,7 +212,7 @@ class UploadService : Service() {
             START_ALL_UPLOADTASK -> {
                 // Every stored in-progress id is queued unless it is already present, so repeated
                 // starts add no duplicates.
-                val taskids = uploadFileStore!!.uploadListAllUpingIds
+                val taskids = uploadFileStore!!.getUploadListAllUpingIds()
                 for (i in taskids.indices) {
                     if (!prepareTasks.contains(taskids[i])) {
                         prepareTasks.add(taskids[i])
@@ -261,7 +261,7 @@ class UploadService : Service() {
         // The id comes from the path's hashCode, as in the list variant. A null path gives id "0".
         val enti = UploadDBEntity((uploadpath?.hashCode() ?: 0).toString() + "",0,0,url,uploadpath,name,formvalue,-1, "")
         uploadFileStore!!.insert(enti)
-        prepareTasks.add(enti.getUploadId())
+        prepareTasks.add(enti.uploadId)
         uploadTaskCount++
         upDateNotification()
         Toast.makeText(mContext, "已加入到上传", Toast.LENGTH_SHORT).show()
@@ -315,7 +315,7 @@ class UploadService : Service() {
             val entity = prepareTasks[0]?.let { uploadFileStore!!.getUploadedList(it) }
             var task:UploadTask? = null
             if (entity != null) {
-                Log.d(TAG, "entity id = " + entity.getUploadId())
+                Log.d(TAG, "entity id = " + entity.uploadId)
                 if (mContext != null)
                     task = UploadTask.parse(entity, mContext!!)
             }
@@ -323,16 +323,16 @@ class UploadService : Service() {
                 Log.d(TAG, "can't create uploadtask")
                 return
             }
-            Log.d(TAG, "start task ,task name = " + task.getFileName() + "  taskid = " + task.getId())
+            Log.d(TAG, "start task ,task name = " + task.fileName + "  taskid = " + task.id)
             // 5：已上传成功的任务不再启动
-            if (task.getUploadStatus() == 5) {
+            if (task.uploadStatus == 5) {
                 return
             }
             try {
                 Log.d(TAG, "uploadStatus0")
                 // currentTask is set only after submit returns. If anything here throws,
                 // currentTask stays null and the id stays queued.
-                task.setUploadStatus(0)
+                task.uploadStatus = 0
                 task.setuploadFileStore(uploadFileStore!!)
                 task.setHttpClient(HttpUtil.mOkHttpClient)
                 task.adduploadListener(listener)
@@ -365,9 +365,9 @@ class UploadService : Service() {
     }
 
     fun cancel(taskId: String?) {
-        if (currentTask != null && taskId == currentTask!!.getId()) {
+        if (currentTask != null && taskId == currentTask!!.id) {
             currentTask!!.cancel()
-            currentTask!!.setUploadStatus(3)
+            currentTask!!.uploadStatus = 3
         }
         if (prepareTasks.contains(taskId)) {
             uploadTaskCount--
@@ -389,7 +389,7 @@ class UploadService : Service() {
         // This decrements whether or not the id was queued, so the count can drift below the real
         // number of tasks.
         uploadTaskCount--
-        if (currentTask != null && taskid == currentTask!!.getId()) {
+        if (currentTask != null && taskid == currentTask!!.id) {
             currentTask!!.pause()
         }
         prepareTasks.remove(taskid)
@@ -448,7 +448,7 @@ class UploadService : Service() {
             remoteViews!!.setTextViewText(R.id.title, "已上传/总上传：" + uploadTaskuploaded + "/" + uploadTaskCount)
             // This needs a non-null currentTask. upDateNotification guarantees that, and the
             // complete branch avoids it.
-            remoteViews!!.setTextViewText(R.id.text, "正在上传：" + currentTask!!.getFileName())
+            remoteViews!!.setTextViewText(R.id.text, "正在上传：" + currentTask!!.fileName)
             remoteViews!!.setTextViewText(R.id.time, showDate())
         }
         // Below API 26 the channel helper returns null, and toString turns that into the text

@@ -133,7 +133,7 @@ class UploadTask(context: Context) : Runnable {
             } else {
                 // dbEntity must be non-null here, so a task started with an id needs a stored
                 // record for that id.
-                dbEntity!!.toolSize = totalSize
+                dbEntity!!.setToolSize(totalSize)
                 uploadStatus = 1
                 uploadFileStore.update(dbEntity!!)
                 dbEntity?.uploadStatus.let { Log.e(TAG, "onStart $it") }

@@ -263,4 +263,127 @@ public class GlobalUtil {
             return false;
         }
     }
+
+    /** Tells the server how many seconds a song was listened to. */
+    public static void song_count_playtime(int songid, int seconds) {
+        BaseConfit conf = new BaseConfit();
+        Map<String, String> map = new HashMap<>();
+        map.put(conf.BaseClass, "songlist");
+        map.put(conf.BaseModul, "playtime");
+        map.put("songid", String.valueOf(songid));
+        map.put("playtime", String.valueOf(seconds));
+        OkHttpHelper.INSTANCE.post(conf.getBaseUrl(), map, new BaseCallback<Object>() {});
+    }
+
+    /** Keeps (save) or restores the user's ad switches. */
+    public static void ad_onoff_prefs(boolean save) {
+        SharedPreferences p = XimalayaKotlin.context.getSharedPreferences("settings", Context.MODE_PRIVATE);
+        if (save) {
+            p.edit().putBoolean("ad_onoff_splash", ad_onoff_splash).putBoolean("ad_onoff_feedad", ad_onoff_feedad)
+                    .putBoolean("ad_onoff_chaping", ad_onoff_chaping).apply();
+        } else {
+            ad_onoff_splash = p.getBoolean("ad_onoff_splash", true);
+            ad_onoff_feedad = p.getBoolean("ad_onoff_feedad", true);
+            ad_onoff_chaping = p.getBoolean("ad_onoff_chaping", true);
+        }
+    }
+
+    /** Asks the server for the newest version; a newer one is downloaded (after a confirm when ask) and installed. */
+    public static void updateApp(final android.app.Activity act, final Context ctx, final boolean shownone, final boolean ask) {
+        BaseConfit conf = new BaseConfit();
+        String url = conf.getBaseUrl() + "&" + conf.BaseClass + "=app&" + conf.BaseModul + "=checkupdate&version=" + getVersionName(ctx);
+        OkHttpHelper.INSTANCE.get(url, new BaseCallback<Object>() {
+            @Override
+            public void onSuccess(okhttp3.Response response, Object t) {
+                final com.selletec.music.net.entity.UpdateRetClazz ret = new Gson().fromJson(new Gson().toJson(t),
+                        com.selletec.music.net.entity.UpdateVersionclazz.class).getRet();
+                if (ret == null || compareVersion(ret.getVersion(), getVersionName(ctx)) <= 0) {
+                    if (shownone) android.widget.Toast.makeText(ctx, "当前已是最新版本", android.widget.Toast.LENGTH_SHORT).show();
+                    return;
+                }
+                if (!ask) {
+                    update_download(act, ret);
+                    return;
+                }
+                final Dialog_confirm alert = new Dialog_confirm(act);
+                alert.setTitle("发现新版本v" + ret.getVersion() + ",是否现在更新?");
+                alert.setRightbtntext("立即更新");
+                alert.setLeftbtntext("以后再说");
+                alert.setHidden_leftbtn("1".equals(ret.getForced()));
+                alert.setCancelable(!"1".equals(ret.getForced()));
+                alert.show();
+                alert.setClickListener(new Dialog_confirm.ClickInterface() {
+                    public void doCofirm() {
+                        alert.dismiss();
+                        update_download(act, ret);
+                    }
+
+                    public void doCancel() {
+                        alert.dismiss();
+                    }
+
+                    public void doCenter() {
+                    }
+                });
+            }
+        });
+    }
+
+    private static void update_download(android.app.Activity act, com.selletec.music.net.entity.UpdateRetClazz ret) {
+        kotlin.jvm.internal.Ref.ObjectRef<com.selletec.music.mydialog.loadingdialog.view.LoadingDialog> loading = new kotlin.jvm.internal.Ref.ObjectRef<>();
+        loading.element = new com.selletec.music.mydialog.loadingdialog.view.LoadingDialog(act);
+        loading.element.setLoadingText("下载中").setSuccessText("下载完成").setFailedText("下载失败").show();
+        String dir = act.getCacheDir().getPath() + "/apk/", name = "djmusic-" + ret.getVersion() + ".apk";
+        android.os.Handler handler = new DownloadInstallHandler(loading, act, dir, name, android.os.Looper.getMainLooper());
+        OkHttpHelper.INSTANCE.download(ret.getUrl(), dir + name, new DownloadInstallCallback(ret.getUrl(), handler));
+    }
+
+    /** Asks a guest to log in: confirming opens LoginActivity (AlertLoginClick). */
+    public static void alert_login(Context context) {
+        kotlin.jvm.internal.Ref.ObjectRef<Dialog_confirm> loginalert = new kotlin.jvm.internal.Ref.ObjectRef<>();
+        loginalert.element = new Dialog_confirm(context);
+        loginalert.element.setTitle("您还没有登录，请先登录");
+        loginalert.element.setRightbtntext("去登录");
+        loginalert.element.setClickListener(new AlertLoginClick(loginalert, context));
+        loginalert.element.show();
+    }
+
+    /** Asks the server to delete the member's account (MemberZhuxiaoCallback shows the answer). */
+    public static void member_zhuxiao(Context context) {
+        kotlin.jvm.internal.Ref.ObjectRef<com.selletec.music.mydialog.loadingdialog.view.LoadingDialog> loading = new kotlin.jvm.internal.Ref.ObjectRef<>();
+        loading.element = new com.selletec.music.mydialog.loadingdialog.view.LoadingDialog(context).setLoadingText("正在提交");
+        OkHttpHelper.INSTANCE.post(new BaseConfit().getBaseUrl(), member_auth("zhuxiao"), new MemberZhuxiaoCallback(loading));
+    }
+
+    /** Adds a song to the member's favourites (the player passes its negative track id). */
+    public static void song_fav(int songid, Context context) {
+        if (!member_islogin) {
+            alert_login(context);
+            return;
+        }
+        Map<String, String> map = member_auth("add");
+        map.put(new BaseConfit().BaseClass, "songfav");
+        map.put("songid", String.valueOf(Math.abs(songid)));
+        OkHttpHelper.INSTANCE.post(new BaseConfit().getBaseUrl(), map, new BaseCallback<Object>() {
+            @Override
+            public void onSuccess(okhttp3.Response response, Object o) {
+                com.selletec.music.net.entity.pagelist r = new Gson().fromJson(new Gson().toJson(o), com.selletec.music.net.entity.pagelist.class);
+                android.widget.Toast.makeText(context, r.getInfotype() ? "收藏成功" : r.getMsg(), android.widget.Toast.LENGTH_SHORT).show();
+            }
+        });
+    }
+
+    /** Asks for an app-store review (or a screenshot of one) in exchange for VIP, until answered. */
+    public static void alert_getvip(Context ctx) {
+        if (!appcontrol_show_comment_vip || appcontrol_showcommont_clicknum >= 3) return;
+        kotlin.jvm.internal.Ref.ObjectRef<Dialog_confirm> alert = new kotlin.jvm.internal.Ref.ObjectRef<>();
+        alert.element = new Dialog_confirm(ctx);
+        alert.element.setTitle(appcontrol_show_comment_key.isEmpty() ? "给我们五星好评并上传截图，审核通过即送VIP会员" : appcontrol_show_comment_key);
+        alert.element.setRightbtntext("去好评");
+        alert.element.setCenterbtntext("上传截图");
+        alert.element.setLeftbtntext("取消");
+        alert.element.show();
+        alert.element.setClickListener(new AlertGetvipClick(alert, ctx));
+    }
+
 }

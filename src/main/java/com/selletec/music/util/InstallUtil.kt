@@ -85,8 +85,8 @@ class InstallUtil(val mAct: Activity, private val mPath: String) {
             startInstallN()
         } else {
             var alert = Dialog_confirm(mAct)
-            alert.setTitle("安装应用需要打开未知来源权限，请去设置中开启权限")
-            alert.setHidden_centerbtn(true)
+            alert.title = "安装应用需要打开未知来源权限，请去设置中开启权限"
+            alert.hidden_centerbtn = true
             alert.show()
             alert.setClickListener(object : Dialog_confirm.ClickInterface {
                 override fun doCancel() {

@@ -274,24 +274,24 @@ class MediastoreUtil(private val context: Context?) {
                         }
                     }
                     val localsong = localsong()
-                    localsong.setSinger(singer)
-                    localsong.setDuration(duration)
+                    localsong.singer = singer
+                    localsong.duration = duration
                     // The display name takes precedence, and TITLE is used only when the display
                     // name is empty.
                     if (!TextUtils.isEmpty(title)) {
-                        localsong.setSongname(title)
+                        localsong.songname = title
                     } else {
-                        localsong.setSongname(songname)
+                        localsong.songname = songname
                     }
-                    localsong.setSize(size)
-                    localsong.setSongpath(songpath)
-                    localsong.setAlbumpath("")
+                    localsong.size = size
+                    localsong.songpath = songpath
+                    localsong.albumpath = ""
                     // The stored id is 500000 minus the MediaStore id. For example, 42 becomes
                     // 499958.
-                    localsong.setSongid(500000 - songid * 1)
-                    localsong.setAddtime(addtime)
-                    localsong.setMimetype(mimetype)
-                    localsong.setBitrate(bitrate)
+                    localsong.songid = 500000 - songid * 1
+                    localsong.addtime = addtime
+                    localsong.mimetype = mimetype
+                    localsong.bitrate = bitrate
                     songlist.add(localsong)
                     count++
                 }
@@ -329,9 +329,10 @@ class MediastoreUtil(private val context: Context?) {
         // An empty newDirName copies straight into filesDir, and nothing there is cleared.
         output = if (newDirName != "") {
             val dir = File(context?.filesDir.toString() + "/" + newDirName)
-            if (!dir.exists()) {
-                dir.mkdir()
-            } else {
+            // The suffix below applies to the first copy too, so a file picked twice gets the
+            // same path (and the upload duplicate check sees it).
+            if (!dir.exists()) dir.mkdir()
+            run {
                 // These two temp directories are emptied before each copy, so each holds at most
                 // the newest file.
                 if (newDirName == "songplaytemp") {

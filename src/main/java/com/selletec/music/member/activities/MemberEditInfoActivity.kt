@@ -321,7 +321,7 @@ class MemberEditInfoActivity : BaseActivity() {
             override fun onSuccess(response: Response, msg: Any) {
                 try {
                     var pagelistdata: pagelist =  Gson().fromJson(Gson().toJson(msg), pagelist::class.java)
-                    if ( pagelistdata.getInfotype()){//成功处理,退回前页
+                    if ( pagelistdata.infotype){//成功处理,退回前页
                         loading.setSuccessText("修改成功")
                             .loadSuccess();
                         when(edititem){
@@ -332,7 +332,7 @@ class MemberEditInfoActivity : BaseActivity() {
                         mHandle.sendEmptyMessageDelayed(MSG_LOAD_FINISH, 2000)//延迟关闭页面
                     }
                     else{
-                        loading.setFailedText(pagelistdata.getMsg())
+                        loading.setFailedText(pagelistdata.msg)
                             .loadFailed();
                       return;
                     }

@@ -42,11 +42,11 @@ class MemberUploadPhotoActivity : BaseActivity(), View.OnClickListener {
      */
     private fun alert_suc(){
         val dialog: Dialog_confirm = Dialog_confirm(this)
-        dialog.setTitle(GlobalUtil.getString(R.string.activity_vip_waitcheck))
-        dialog.setRightbtntext("确定")
-        dialog.setTitle_align("left")
-        dialog.setHidden_centerbtn(true)
-        dialog.setHidden_leftbtn(true)
+        dialog.title = GlobalUtil.getString(R.string.activity_vip_waitcheck)
+        dialog.rightbtntext = "确定"
+        dialog.title_align = "left"
+        dialog.hidden_centerbtn = true
+        dialog.hidden_leftbtn = true
         dialog.show()
         dialog.setClickListener(object : Dialog_confirm.ClickInterface {
             override fun doCancel() {
@@ -163,7 +163,7 @@ class MemberUploadPhotoActivity : BaseActivity(), View.OnClickListener {
                     if (!MemberUtils.startBigPhotoZoom(this, MemberUtils.camearImageUri)) {
                         val info_uri = MemberUtils.copyjpgfrompublic(baseContext, "temp", MemberUtils.camearImageUri)
                         // Target size is 15 * 1024 = 15360 bytes.
-                        MemberUtils.compressBmpFileToTargetSize(File(info_uri), 15 * 1024)
+                        MemberUtils.compressBmpFileToTargetSize(File(info_uri), 15 * 1024L)
                         //上传头像
                         upload_member_photo(info_uri)
                     }
@@ -172,7 +172,7 @@ class MemberUploadPhotoActivity : BaseActivity(), View.OnClickListener {
             101 -> {
                 if (data != null) {
                     //尝试进入裁剪，未进入则直接上传
-                    if (!MemberUtils.startBigPhotoZoom(this, data.data)) {
+                    if (!MemberUtils.startBigPhotoZoom(this, data.data!!)) {
                         // A picked content URI that no longer resolves ends the flow with a
                         // failure toast and skips the shared handling below.
                         if (!MediastoreUtil(baseContext).isContentUriExists(data.data)) {
@@ -181,7 +181,7 @@ class MemberUploadPhotoActivity : BaseActivity(), View.OnClickListener {
                             return
                         } else {
                             val info_uri = MemberUtils.copyjpgfrompublic(baseContext, "temp", data.data!!)
-                            MemberUtils.compressBmpFileToTargetSize(File(info_uri), 15 * 1024)
+                            MemberUtils.compressBmpFileToTargetSize(File(info_uri), 15 * 1024L)
                             //上传头像
                             upload_member_photo(info_uri)
                         }

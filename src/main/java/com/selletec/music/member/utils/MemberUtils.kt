@@ -129,9 +129,9 @@ object MemberUtils {
             // routed back.
             if (isget) {
                 val loginalert = Dialog_confirm(mcontext)
-                loginalert.setTitle(detail)
-                loginalert.setRightbtntext(GlobalUtil.getString(R.string.Permission_confirm))
-                loginalert.setHidden_centerbtn(true)
+                loginalert.title = detail
+                loginalert.rightbtntext = GlobalUtil.getString(R.string.Permission_confirm)
+                loginalert.hidden_centerbtn = true
                 loginalert.show()
                 loginalert.setClickListener(object : Dialog_confirm.ClickInterface {
                     override fun doCancel() {
@@ -170,9 +170,9 @@ object MemberUtils {
         if (tagr != tagr1) {
             if (isget) {
                 val loginalert = Dialog_confirm(mcontext)
-                loginalert.setTitle(detail)
-                loginalert.setRightbtntext(GlobalUtil.getString(R.string.Permission_confirm))
-                loginalert.setHidden_centerbtn(true)
+                loginalert.title = detail
+                loginalert.rightbtntext = GlobalUtil.getString(R.string.Permission_confirm)
+                loginalert.hidden_centerbtn = true
                 loginalert.show()
                 loginalert.setClickListener(object : Dialog_confirm.ClickInterface {
                     override fun doCancel() {
@@ -379,7 +379,7 @@ object MemberUtils {
                 val values = ContentValues()
                 values.put(MediaStore.Images.ImageColumns.DISPLAY_NAME, "")
                 values.put(MediaStore.Images.ImageColumns.DESCRIPTION, "")
-                values.put(MediaStore.Images.ImageColumns.MIME_TYPE, "image/*")
+                values.put(MediaStore.Images.ImageColumns.MIME_TYPE, "image/jpeg")
                 val external = MediaStore.Images.Media.EXTERNAL_CONTENT_URI
                 val insertUri = mcontext.contentResolver.insert(external, values)
                 cuttingImageUri = insertUri!!

@@ -1,0 +1,5 @@
+package com.selletec.music.net.entity
+
+data class SuccessInfo(
+    val isSuccess: Boolean
+)

@@ -1,0 +1,5 @@
+package com.selletec.music.player.interfaces
+
+interface PlaybackSpeedListener {
+    fun updatePlaybackSpeed(speed: Float)
+}

@@ -1,0 +1,5 @@
+package com.selletec.music.util
+
+interface IShowRationable {
+    fun onPrepareRequest(request: PermissionRequest)
+}

@@ -1,0 +1,168 @@
+package com.selletec.music
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity as XFragmentActivity
+import com.facebook.drawee.backends.pipeline.Fresco
+import com.selletec.music.activities.FragmentActivity
+import com.selletec.music.activities.MainActivity
+import com.selletec.music.activities.SearchActivity
+import com.selletec.music.databinding.FragmentDjSortBinding
+import com.selletec.music.fragment.DjCommonCategoryFrag
+import com.selletec.music.fragment.RanklistFrag
+import com.selletec.music.stubserver.StubServer
+import com.selletec.music.util.XimalayaKotlin
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import java.time.Duration
+
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+class MainScreenTest {
+    private lateinit var server: StubServer
+
+    @Before
+    fun setUp() {
+        server = Host.server()
+        server.reset()
+        if (!Fresco.hasBeenInitialized()) XimalayaKotlin.FrescoInit(RuntimeEnvironment.getApplication())
+    }
+
+    private fun settle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500))
+
+    private fun <T : View> Activity.v(id: Int): T = findViewById<T>(id)!!
+
+    private fun Activity.text(id: Int): TextView = v(id)
+
+    /** The list fragment's shown rows, after its page has arrived: "number title" each. */
+    private fun rows(frag: DjCommonCategoryFrag): List<String> {
+        Host.waitFor { frag.view != null && frag.Dj_datalist.isNotEmpty() }
+        settle()
+        val rv = frag.binding.songlistRecycler
+        return (0 until rv.childCount).map {
+            val row = rv.getChildAt(it)
+            row.findViewById<TextView>(R.id.num)!!.text.toString() + " " + row.findViewById<TextView>(R.id.id_title_tv)!!.text
+        }
+    }
+
+    private fun listOf(activity: XFragmentActivity): DjCommonCategoryFrag =
+        activity.supportFragmentManager.fragments.filterIsInstance<DjCommonCategoryFrag>().first()
+
+    private fun songs(filter: (Map<String, Any>) -> Boolean) =
+        server.state().songs.filter { (it["songcheck"] as Number).toInt() == 1 && filter(it) }
+
+    private fun num(m: Map<String, Any>, k: String) = (m[k] as Number).toInt()
+
+    @Test
+    fun tagOpensItsList() {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val tags = main.v<android.view.ViewGroup>(R.id.sortdjtag)
+        Host.waitFor { tags.childCount > 1 }
+        settle()
+        Host.capture(main, "main_category")
+        val tag = (0 until tags.childCount).map { tags.getChildAt(it) as TextView }.first { it.text == "慢摇" }
+        tag.performClick()
+        assertEquals("taglist1", shadowOf(main).nextStartedActivity.getStringExtra("sortsel"))
+
+        main.text(R.id.djtext2).performClick()
+        val intent = shadowOf(main).nextStartedActivity
+        assertEquals(FragmentActivity::class.java.name, intent.component!!.className)
+        val list = Robolectric.buildActivity(FragmentActivity::class.java, intent).setup().get()
+        val shown = rows(listOf(list))
+        Host.capture(list, "category_list")
+        assertEquals("中文舞曲", list.text(R.id.toolbar_title).text)
+        val expected = songs { num(it, "sortid") == 2 }.sortedWith(compareBy({ -num(it, "dayhits") }, { -num(it, "songid") }))
+        assertEquals(expected.mapIndexed { i, s -> "${i + 1} ${s["songname"]}" }, shown)
+    }
+
+    @Test
+    fun chartListsSongsInItsOrder() {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val tabs = main.v<com.google.android.material.tabs.TabLayout>(R.id.main_tab_layout)
+        tabs.getTabAt(1)!!.view.performClick()
+        settle()
+        val rank = main.supportFragmentManager.fragments.filterIsInstance<RanklistFrag>().first()
+        val chartTabs = rank.requireView().findViewById<com.google.android.material.tabs.TabLayout>(R.id.tab_layout)!!
+        assertEquals("下载榜", chartTabs.getTabAt(2)!!.text)
+        chartTabs.getTabAt(2)!!.view.performClick()
+        settle()
+        val frag = rank.childFragmentManager.fragments.filterIsInstance<DjCommonCategoryFrag>().first { it.songsort == "download" }
+        val shown = rows(frag)
+        Host.capture(main, "main_chart")
+        val expected = songs { true }.sortedWith(compareBy({ -num(it, "downhits") }, { -num(it, "songid") })).take(frag.pagenum)
+        assertEquals(expected.mapIndexed { i, s -> "${i + 1} ${s["songname"]}" }, shown)
+    }
+
+    @Test
+    fun searchShowsMatchingSongsAndIgnoresEmpty() {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        main.v<View>(R.id.search_btn).performClick()
+        val search = Robolectric.buildActivity(SearchActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        Host.waitFor { search.findViewById<TextView>(R.id.text1)?.text == "串烧" }
+        settle()
+        Host.capture(search, "search_hotwords")
+        val button = search.v<View>(R.id.search_btn)
+        button.performClick()
+        assertEquals(View.GONE, search.v<View>(R.id.viewpager).visibility)
+
+        val box = search.v<androidx.appcompat.widget.SearchView>(R.id.id_search_view)
+        box.setQuery("外文", false)
+        button.performClick()
+        settle()
+        val frag = listOf(search)
+        val shown = rows(frag)
+        Host.capture(search, "search_results")
+        assertEquals(songs { "外文" in it["songname"].toString() }.size, shown.size)
+        assertTrue(shown.isNotEmpty() && shown.all { "外文" in it })
+
+        box.setQuery("串烧", false)
+        button.performClick()
+        Host.waitFor { frag.searchkey == "串烧" && frag.Dj_datalist.isNotEmpty() }
+        assertTrue(rows(frag).all { "串烧" in it })
+    }
+
+    /** Pulls the list up from its bottom, as a finger would. */
+    private fun pullUp(b: FragmentDjSortBinding) {
+        b.listscroll.scrollTo(0, b.listscroll.getChildAt(0).height)
+        val t = SystemClock.uptimeMillis()
+        val x = b.refreshView.width / 2f
+        b.refreshView.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, 900f, 0))
+        for (y in 880 downTo 300 step 20) b.refreshView.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_MOVE, x, y.toFloat(), 0))
+        b.refreshView.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, x, 300f, 0))
+    }
+
+    @Test
+    fun pagingStopsAtTheLastPage() {
+        val intent = Intent(RuntimeEnvironment.getApplication(), FragmentActivity::class.java)
+            .putExtra("sortname", "全部").putExtra("sortsel", "all").putExtra("sorttype", "djtag")
+        val list = Robolectric.buildActivity(FragmentActivity::class.java, intent).setup().get()
+        val frag = listOf(list)
+        val total = songs { true }.size
+        assertEquals("1", rows(frag).first().substringBefore(" "))
+        pullUp(frag.binding)
+        Host.waitFor { frag.currentPage == 2 && frag.Dj_datalist.isNotEmpty() }
+        val page2 = rows(frag)
+        assertEquals(frag.pagenum + 1, page2.first().substringBefore(" ").toInt())
+        assertEquals(total, page2.last().substringBefore(" ").toInt())
+        pullUp(frag.binding)
+        settle()
+        assertEquals(2, frag.currentPage)
+        assertEquals(page2, rows(frag))
+    }
+}
