@@ -22,6 +22,7 @@ class LaunchApp {
     @Test
     fun launch() {
         Host.server()
+        Host.media()
         val activity = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
         Host.waitFor(3000) { true }
         Host.capture(activity, "launch")

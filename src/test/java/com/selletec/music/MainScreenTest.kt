@@ -7,7 +7,6 @@ import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
-import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity as XFragmentActivity
 import com.facebook.drawee.backends.pipeline.Fresco
 import com.selletec.music.activities.FragmentActivity
@@ -16,8 +15,17 @@ import com.selletec.music.activities.SearchActivity
 import com.selletec.music.databinding.FragmentDjSortBinding
 import com.selletec.music.fragment.DjCommonCategoryFrag
 import com.selletec.music.fragment.RanklistFrag
+import com.selletec.music.net.BaseConfit
+import com.selletec.music.net.entity.member
 import com.selletec.music.stubserver.StubServer
+import com.selletec.music.util.GlobalUtil
+import com.google.android.material.tabs.TabLayout
+import com.google.gson.Gson
+import okhttp3.FormBody
+import okhttp3.OkHttpClient
+import okhttp3.Request
 import com.selletec.music.util.XimalayaKotlin
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -44,6 +52,9 @@ class MainScreenTest {
         if (!Fresco.hasBeenInitialized()) XimalayaKotlin.FrescoInit(RuntimeEnvironment.getApplication())
     }
 
+    @After
+    fun tearDown() = GlobalUtil.member_exitlogin()
+
     private fun settle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500))
 
     private fun <T : View> Activity.v(id: Int): T = findViewById<T>(id)!!
@@ -61,7 +72,7 @@ class MainScreenTest {
         }
     }
 
-    private fun listOf(activity: XFragmentActivity): DjCommonCategoryFrag =
+    private fun listIn(activity: XFragmentActivity): DjCommonCategoryFrag =
         activity.supportFragmentManager.fragments.filterIsInstance<DjCommonCategoryFrag>().first()
 
     private fun songs(filter: (Map<String, Any>) -> Boolean) =
@@ -84,7 +95,7 @@ class MainScreenTest {
         val intent = shadowOf(main).nextStartedActivity
         assertEquals(FragmentActivity::class.java.name, intent.component!!.className)
         val list = Robolectric.buildActivity(FragmentActivity::class.java, intent).setup().get()
-        val shown = rows(listOf(list))
+        val shown = rows(listIn(list))
         Host.capture(list, "category_list")
         assertEquals("中文舞曲", list.text(R.id.toolbar_title).text)
         val expected = songs { num(it, "sortid") == 2 }.sortedWith(compareBy({ -num(it, "dayhits") }, { -num(it, "songid") }))
@@ -125,7 +136,7 @@ class MainScreenTest {
         box.setQuery("外文", false)
         button.performClick()
         settle()
-        val frag = listOf(search)
+        val frag = listIn(search)
         val shown = rows(frag)
         Host.capture(search, "search_results")
         assertEquals(songs { "外文" in it["songname"].toString() }.size, shown.size)
@@ -152,7 +163,7 @@ class MainScreenTest {
         val intent = Intent(RuntimeEnvironment.getApplication(), FragmentActivity::class.java)
             .putExtra("sortname", "全部").putExtra("sortsel", "all").putExtra("sorttype", "djtag")
         val list = Robolectric.buildActivity(FragmentActivity::class.java, intent).setup().get()
-        val frag = listOf(list)
+        val frag = listIn(list)
         val total = songs { true }.size
         assertEquals("1", rows(frag).first().substringBefore(" "))
         pullUp(frag.binding)
@@ -164,5 +175,32 @@ class MainScreenTest {
         settle()
         assertEquals(2, frag.currentPage)
         assertEquals(page2, rows(frag))
+    }
+
+    @Test
+    fun mineShowsTheGuestPanelThenTheMemberFigures() {
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val main = controller.get()
+        val tabs = main.v<TabLayout>(R.id.main_tab_layout)
+        assertEquals("我的", tabs.getTabAt(tabs.tabCount - 1)!!.text)
+        tabs.getTabAt(tabs.tabCount - 1)!!.view.performClick()
+        settle()
+        assertEquals(View.VISIBLE, main.v<View>(R.id.my_nologin).visibility)
+        assertEquals(View.GONE, main.v<View>(R.id.safe_account).visibility)
+        Host.capture(main, "main_mine_guest")
+
+        // signed in elsewhere (the login screen's request), then back on the main screen
+        val form = FormBody.Builder().add("username", "vipuser").add("password", "e10adc3949ba59abbe56e057f20f883e").build()
+        val url = BaseConfit().baseUrl + "&c=member&a=logincheck"
+        val answer = OkHttpClient().newCall(Request.Builder().url(url).post(form).build()).execute().body!!.string()
+        GlobalUtil.member_login_set(Gson().fromJson(answer, member::class.java))
+        controller.pause().stop().restart().start().resume()
+        settle()
+        assertEquals(View.GONE, main.v<View>(R.id.my_nologin).visibility)
+        assertEquals(View.VISIBLE, main.v<View>(R.id.safe_account).visibility)
+        assertEquals("VIP会员", main.text(R.id.username).text)
+        assertEquals("300.0", main.text(R.id.jifen).text)
+        assertEquals("包年会员", main.v<View>(R.id.groupimg).tag)
+        Host.capture(main, "main_mine_member")
     }
 }

@@ -137,8 +137,11 @@ class PlaybackTest {
         val bar = main.find<View>(R.id.bottom_container)
         assertEquals(list[1].songname, bar.find<TextView>(R.id.id_play_bar_title).text.toString())
 
+        advance(3)
         bar.find<View>(R.id.id_play_or_pause).performClick()
         settle { !MusicService.isPlaying }
+        val played = Host.server().song(list[1].songid.toInt())
+        Host.waitFor { (played["playtime"] as? Number)?.toInt() ?: 0 >= 3 }
         bar.find<View>(R.id.id_play_or_pause).performClick()
         settle { MusicService.isPlaying }
 

@@ -77,7 +77,7 @@ class StartTest {
         assertEquals(server.baseUrl() + "/hq", GlobalUtil.hqserver_url)
         val main = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
         val tabs = main.findViewById<TabLayout>(R.id.main_tab_layout)!!
-        assertEquals(listOf("分类", "排行"), (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text.toString() }.take(2))
+        assertEquals(listOf("分类", "排行", "DJ", "我的"), (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text.toString() })
     }
 
     @Test

@@ -10,7 +10,6 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
 import com.selletec.music.R
 import com.selletec.music.adapter.CommonFragmentPagerAdapter
-import com.selletec.music.adapter.TrackAdapter
 import com.selletec.music.databinding.ActivityAlbumBinding
 import com.selletec.music.fragment.DjBbslistFragment
 import com.selletec.music.fragment.DjsonglistFragment
@@ -44,7 +43,6 @@ class DjInfoActivity : BaseActivity(), View.OnClickListener {
 
     private var currentAlbumId = ""
     private var albumInfoArray = arrayOf("", "", "", "", "", "")
-    private var trackAdapter: TrackAdapter? = null
     private var haveMore = true
     private var currentPage = 1
 

@@ -7,6 +7,7 @@ import com.selletec.music.R
 import com.selletec.music.adapter.HistoryFragmentPagerAdapter
 import com.selletec.music.databinding.ActivityHistoryBinding
 import com.selletec.music.db.HistoryDatabase
+import com.selletec.music.fragment.FavFragment
 import com.selletec.music.fragment.HistoryCategoryFrag
 import com.selletec.music.util.Dialog_confirm
 import com.selletec.music.util.GlobalUtil
@@ -82,7 +83,7 @@ class HistoryActivity : BaseActivity(), View.OnClickListener {
             // 默认的Fragment集合
             var mFragments  = mutableListOf<Fragment>()
             var recentHisListFragment= HistoryCategoryFrag.newInstance("dj","sttimeday")
-            var myfavFrag= Fragment() // FavFragment.newInstance("dj") once FavFragment is written
+            var myfavFrag= FavFragment.newInstance("dj")
             mFragments.add(recentHisListFragment)
             mFragments.add(myfavFrag)
             // 初始化FragmentPagerAdapter

@@ -16,13 +16,13 @@ import com.selletec.music.player.activities.EqualizerActivity
 import com.selletec.music.player.dialogs.SleepTimerCustomDialog
 import com.selletec.music.player.extensions.config
 import com.selletec.music.player.extensions.sendIntent
-import com.selletec.music.util.AppManager
 import com.selletec.music.util.Dialog_confirm
 import com.selletec.music.util.GlobalUtil
 import com.selletec.music.util.InstallUtil
 import com.simplemobiletools.commons.dialogs.RadioGroupDialog
 import com.simplemobiletools.commons.extensions.toast
 import com.simplemobiletools.commons.models.RadioItem
+import kotlin.system.exitProcess
 
 class SettingActivity : BaseActivity(), View.OnClickListener {
     private lateinit var binding: ActivitySettingBinding
@@ -303,8 +303,9 @@ class SettingActivity : BaseActivity(), View.OnClickListener {
                     Dialog_confirm.ClickInterface {
                     override fun doCofirm() {
                         dialog.dismiss()
-                        // Closes every screen of the app.
-                        AppManager.finishAll()
+                        // Ends the whole process at once, with no normal activity or service
+                        // shutdown.
+                        exitProcess(0)
                     }
                     override fun doCancel() {
                         dialog.dismiss()

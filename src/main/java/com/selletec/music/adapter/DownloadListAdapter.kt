@@ -58,9 +58,9 @@ class DownloadListAdapter(private var mContext: Context, private var trackslist:
         notifyItemChanged(pos)
     }
     class ViewHolder internal constructor(var albumItemView: View) : RecyclerView.ViewHolder(albumItemView) {
-        var title: TextView = albumItemView.findViewById<TextView>(R.id.trackname)!!
-        var intro: TextView = albumItemView.findViewById<TextView>(R.id.intro)!!
-        var btn_del: TextView = albumItemView.findViewById<TextView>(R.id.btn_del)!!
+        var title: TextView = albumItemView.findViewById(R.id.trackname)
+        var intro:TextView=albumItemView.findViewById(R.id.intro)
+        var btn_del:TextView=albumItemView.findViewById(R.id.btn_del)
 
     }
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): DownloadListAdapter.ViewHolder {

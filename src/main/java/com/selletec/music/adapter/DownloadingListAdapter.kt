@@ -22,14 +22,14 @@ class DownloadingListAdapter(private var mContext: Context, private var tracksli
     private lateinit var itemClickListener: IKotlinItemClickListener
 
     class ViewHolder internal constructor(var albumItemView: View) : RecyclerView.ViewHolder(albumItemView) {
-        var cover:SimpleDraweeView=albumItemView.findViewById<SimpleDraweeView>(R.id.imageview)!!
-        var title: TextView = albumItemView.findViewById<TextView>(R.id.trackname)!!
-        var intro:TextView=albumItemView.findViewById<TextView>(R.id.intro)!!
-        var downloadStatue:TextView=albumItemView.findViewById<TextView>(R.id.downloadstatue)!!
-        var pause:TextView=albumItemView.findViewById<TextView>(R.id.pause)!!
-        var jindu:TextView=albumItemView.findViewById<TextView>(R.id.jindu)!!
-        var checkBox: CheckBox =albumItemView.findViewById<CheckBox>(R.id.checkbox)!!
-        var progressBar: SeekBar =albumItemView.findViewById<SeekBar>(R.id.progress)!!
+        var cover:SimpleDraweeView=albumItemView.findViewById(R.id.imageview)
+        var title: TextView = albumItemView.findViewById(R.id.trackname)
+        var intro:TextView=albumItemView.findViewById(R.id.intro)
+        var downloadStatue:TextView=albumItemView.findViewById(R.id.downloadstatue)
+        var pause:TextView=albumItemView.findViewById(R.id.pause)
+        var jindu:TextView=albumItemView.findViewById(R.id.jindu)
+        var checkBox: CheckBox =albumItemView.findViewById(R.id.checkbox)
+        var progressBar: SeekBar =albumItemView.findViewById(R.id.progress)
 
     }
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {

@@ -103,8 +103,8 @@ class HistoryAdapter(private val mContext: Context, list: List<HistoryItem>) : R
     }
     //创建ViewHolder
     class ViewHolder(var radioItemView: View) : RecyclerView.ViewHolder(radioItemView) {//可扩展
-        var imageCover: SimpleDraweeView = radioItemView.findViewById<SimpleDraweeView>(R.id.id_image_cover)!!
-        var textViewTitle: TextView = radioItemView.findViewById<TextView>(R.id.id_title_tv)!!
-        var textViewSinger: TextView = radioItemView.findViewById<TextView>(R.id.id_singer_tv)!!
+        var imageCover: SimpleDraweeView = radioItemView.findViewById(R.id.id_image_cover)
+        var textViewTitle: TextView=radioItemView.findViewById(R.id.id_title_tv)
+        var textViewSinger: TextView = radioItemView.findViewById(R.id.id_singer_tv)
     }
 }

@@ -116,10 +116,10 @@ class My_SongListAdapter(private var mContext: Context, tracks: MutableList<song
     }
 
     class ViewHolder(var albumItemView: View) : RecyclerView.ViewHolder(albumItemView) {
-        var cover: SimpleDraweeView = albumItemView.findViewById<SimpleDraweeView>(R.id.id_image_cover)!!
-        var title: TextView = albumItemView.findViewById<TextView>(R.id.id_title_tv)!!
-        var playtime: TextView = albumItemView.findViewById<TextView>(R.id.id_playtime)!!
-        var petname: TextView = albumItemView.findViewById<TextView>(R.id.id_singer_tv)!!
-        var btn_del: TextView = albumItemView.findViewById<TextView>(R.id.btn_delfav)!!
+        var cover: SimpleDraweeView = albumItemView.findViewById(R.id.id_image_cover)
+        var title: TextView = albumItemView.findViewById(R.id.id_title_tv)
+        var playtime: TextView = albumItemView.findViewById(R.id.id_playtime)
+        var petname: TextView = albumItemView.findViewById(R.id.id_singer_tv)
+        var btn_del: TextView = albumItemView.findViewById(R.id.btn_delfav)
     }
 }

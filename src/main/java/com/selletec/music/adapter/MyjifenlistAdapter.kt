@@ -54,8 +54,8 @@ class MyjifenlistAdapter(private var mContext: Context, list: MutableList<jifenl
     }
 
     class ViewHolder(var albumItemView: View) : RecyclerView.ViewHolder(albumItemView) {
-        var detail: TextView = albumItemView.findViewById<TextView>(R.id.detail)!!
-        var num: TextView = albumItemView.findViewById<TextView>(R.id.num)!!
-        var addtime: TextView = albumItemView.findViewById<TextView>(R.id.addtime)!!
+        var detail: TextView = albumItemView.findViewById(R.id.detail)
+        var num: TextView = albumItemView.findViewById(R.id.num)
+        var addtime: TextView = albumItemView.findViewById(R.id.addtime)
     }
 }

@@ -28,9 +28,9 @@ class MyjinbilistAdapter(
     interface IKotlinItemClickListener
 
     class ViewHolder(var albumItemView: View) : RecyclerView.ViewHolder(albumItemView) {
-        var detail: TextView = albumItemView.findViewById<TextView>(R.id.detail)!!
-        var num: TextView = albumItemView.findViewById<TextView>(R.id.num)!!
-        var addtime: TextView = albumItemView.findViewById<TextView>(R.id.addtime)!!
+        var detail: TextView = albumItemView.findViewById(R.id.detail)
+        var num: TextView = albumItemView.findViewById(R.id.num)
+        var addtime: TextView = albumItemView.findViewById(R.id.addtime)
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {

@@ -30,13 +30,13 @@ class QueuelistAdapter(
     }
 
     class ViewHolder(var albumItemView: View) : RecyclerView.ViewHolder(albumItemView) {
-        var num: TextView = albumItemView.findViewById<TextView>(R.id.num)!!
-        var textViewTitle: TextView = albumItemView.findViewById<TextView>(R.id.id_title_tv)!!
-        var textDuration: TextView = albumItemView.findViewById<TextView>(R.id.id_duration_tv)!!
-        var playanime: ProgressBar = albumItemView.findViewById<ProgressBar>(R.id.song_play)!!
-        var songfav: ImageView = albumItemView.findViewById<ImageView>(R.id.songfav)!!
-        var songdownload: ImageView = albumItemView.findViewById<ImageView>(R.id.songdownload)!!
-        var songdel: ImageView = albumItemView.findViewById<ImageView>(R.id.songdel)!!
+        var num: TextView = albumItemView.findViewById(R.id.num)
+        var textViewTitle: TextView = albumItemView.findViewById(R.id.id_title_tv)
+        var textDuration: TextView = albumItemView.findViewById(R.id.id_duration_tv)
+        var playanime: ProgressBar = albumItemView.findViewById(R.id.song_play)
+        var songfav: ImageView = albumItemView.findViewById(R.id.songfav)
+        var songdownload: ImageView = albumItemView.findViewById(R.id.songdownload)
+        var songdel: ImageView = albumItemView.findViewById(R.id.songdel)
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {

@@ -25,10 +25,10 @@ object JifenAd {
     private var posturl:String = ""
     fun alert_sucshow(msg: String?,coins: String) {
         val dialog = Dialog_confirm(context)
-        dialog.setTitle(msg.toString())
-        dialog.setRightbtntext("知道了")
-        dialog.setHidden_leftbtn(true)
-        dialog.setHidden_centerbtn(true)
+        dialog.title = msg.toString()
+        dialog.rightbtntext = "知道了"
+        dialog.hidden_leftbtn = true
+        dialog.hidden_centerbtn = true
         dialog.show()
         dialog.setClickListener(object : Dialog_confirm.ClickInterface {
             override fun doCofirm() {
@@ -42,10 +42,10 @@ object JifenAd {
     }
     fun alert_failshow(msg: String?) {
         val dialog = Dialog_confirm(context)
-        dialog.setTitle(msg.toString())
-        dialog.setRightbtntext("知道了")
-        dialog.setHidden_leftbtn(true)
-        dialog.setHidden_centerbtn(true)
+        dialog.title = msg.toString()
+        dialog.rightbtntext = "知道了"
+        dialog.hidden_leftbtn = true
+        dialog.hidden_centerbtn = true
         dialog.show()
         dialog.setClickListener(object : Dialog_confirm.ClickInterface {
             override fun doCofirm() {

@@ -111,7 +111,7 @@ class MemberInfoActivity : BaseActivity(), View.OnClickListener {
             101 -> if (data != null) {
                 // When cropping starts, the upload waits for the 151 result; only when it does not
                 // start is the picked file copied and uploaded directly.
-                val photocut = MemberUtils.startBigPhotoZoom(this, data.data!!)
+                val photocut = MemberUtils.startBigPhotoZoom(this, data.data)
                 Log.e(TAG, "onActivityResult: photocut ${photocut}")
                 if (!photocut) {
                     // A content URI that no longer resolves is rejected before copying, because

@@ -172,7 +172,7 @@ class MemberUploadPhotoActivity : BaseActivity(), View.OnClickListener {
             101 -> {
                 if (data != null) {
                     //尝试进入裁剪，未进入则直接上传
-                    if (!MemberUtils.startBigPhotoZoom(this, data.data!!)) {
+                    if (!MemberUtils.startBigPhotoZoom(this, data.data)) {
                         // A picked content URI that no longer resolves ends the flow with a
                         // failure toast and skips the shared handling below.
                         if (!MediastoreUtil(baseContext).isContentUriExists(data.data)) {

@@ -71,10 +71,10 @@ class MessageActivity : BaseActivityTwo(), View.OnClickListener {
             R.id.clear_all_btn -> {
                 val dialog: Dialog_confirm = Dialog_confirm(this);
                 // Asks before clearing because the action cannot be undone from this page.
-                dialog.setTitle("确定清空所有消息？");
-                dialog.setRightbtntext("确定清空");
-                dialog.setLeftbtntext("再想想");
-                dialog.setHidden_centerbtn(true);
+                dialog.title = "确定清空所有消息？"
+                dialog.rightbtntext = "确定清空"
+                dialog.leftbtntext = "再想想"
+                dialog.hidden_centerbtn = true
                 dialog.show();
                 dialog.setClickListener(object : Dialog_confirm.ClickInterface {
                     override fun doCofirm() {

@@ -15,6 +15,8 @@ import com.selletec.music.R
 import com.selletec.music.activities.BaseActivityTwo
 import com.selletec.music.adapter.MessageDetailListAdapter
 import com.selletec.music.databinding.ActivityMessageDetailBinding
+import com.selletec.music.fragment.LoadMoreHandler
+import com.selletec.music.fragment.RefreshHandler
 import com.selletec.music.mydialog.loadingdialog.view.LoadingDialog
 import com.selletec.music.net.BaseConfit
 import com.selletec.music.net.OkHttpHelper
@@ -226,7 +228,7 @@ class MessageDetailActivity: BaseActivityTwo(),View.OnClickListener,IEmoticonSel
             }
             //Handler实现下拉刷新的效果
             val mainloop = Looper.getMainLooper()
-            MessageDetailRefreshHandler(pullToRefreshLayout,mainloop).sendEmptyMessage(0)
+            LoadMoreHandler(pullToRefreshLayout,mainloop).sendEmptyMessage(0)
             }
             override fun onLoadMore(pullToRefreshLayout: PullToRefreshLayout) {
                 currentPage = 1
@@ -234,7 +236,7 @@ class MessageDetailActivity: BaseActivityTwo(),View.OnClickListener,IEmoticonSel
                 bus!!.post(Events.Updatelistdata(pagestr))
                 //Handler 实现加载刷新结束
                 val mainloop = Looper.getMainLooper()
-                MessageDetailLoadMoreHandler(pullToRefreshLayout,mainloop).sendEmptyMessage(0)
+                RefreshHandler(pullToRefreshLayout,mainloop).sendEmptyMessage(0)
             }
         })
         if (missys==1){

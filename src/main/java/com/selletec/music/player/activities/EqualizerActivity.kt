@@ -39,7 +39,7 @@ class EqualizerActivity : AppCompatActivity() {
             val hz = eq.getCenterFreq(b) / 1000
             row.equalizerBandLabel.text = if (hz >= 1000) "${hz / 1000}kHz" else "${hz}Hz"
             row.equalizerBandSeekBar.max = range[1] - min
-            row.equalizerBandSeekBar.progress = (bands[b] ?: eq.getBandLevel(b).toInt()) - min
+            row.equalizerBandSeekBar.progress = (bands[b] ?: 0) - min
             row.equalizerBandSeekBar.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
                 override fun onProgressChanged(seekBar: SeekBar, progress: Int, fromUser: Boolean) {
                     if (!fromUser) return

@@ -1,0 +1,91 @@
+package com.selletec.music.fragment
+
+import android.content.Intent
+import android.os.Bundle
+import android.os.Looper
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Toast
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.selletec.music.activities.DjInfoActivity
+import com.selletec.music.adapter.MyFensilistAdapter
+import com.selletec.music.databinding.FragmentMyfensiListBinding
+import com.selletec.music.net.BaseConfit
+import com.selletec.music.net.entity.mygzdj
+import com.selletec.music.net.entity.mygzdjlist
+import com.selletec.music.pushrefresh.PullToRefreshLayout
+import com.google.gson.Gson
+
+/**
+ * 我的粉丝: the users who follow me; the follow button follows one back.
+ */
+class myfensiFragment : BaseFragment() {
+    private var _binding: FragmentMyfensiListBinding? = null
+    private val binding get() = _binding!!
+    private val fslist: MutableList<mygzdj> = ArrayList()
+    private lateinit var fsAdapter: MyFensilistAdapter
+    var currentPage = 1
+    var haveMore = true
+    private val pagenum = 20
+
+    companion object {
+        fun newInstance() = myfensiFragment()
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        _binding = FragmentMyfensiListBinding.inflate(inflater, container, false)
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        fsAdapter = MyFensilistAdapter(mContext, fslist)
+        binding.pagelistRecycler.layoutManager = LinearLayoutManager(mContext)
+        binding.pagelistRecycler.adapter = fsAdapter
+        fsAdapter.setOnKotlinItemClickListener(object : MyFensilistAdapter.IKotlinItemClickListener {
+            override fun onItemClickListener(djdata: mygzdj, position: Int) {
+                startActivity(Intent(mContext, DjInfoActivity::class.java).putExtra("dj", Gson().toJson(djdata)))
+            }
+
+            override fun DelattionClickListener(djdata: mygzdj, position: Int) {
+                attionDj(mContext, djdata.userid, true) {}
+            }
+        })
+        binding.refreshView.setOnRefreshListener(object : PullToRefreshLayout.OnRefreshListener {
+            override fun onRefresh(pullToRefreshLayout: PullToRefreshLayout) {
+                currentPage = 1
+                loadlist()
+                LoadMoreHandler(pullToRefreshLayout, Looper.getMainLooper()).sendEmptyMessageDelayed(0, 1000)
+            }
+
+            override fun onLoadMore(pullToRefreshLayout: PullToRefreshLayout) {
+                if (haveMore) {
+                    currentPage++
+                    loadlist()
+                } else Toast.makeText(mContext, "没有更多内容啦！", Toast.LENGTH_SHORT).show()
+                RefreshHandler(pullToRefreshLayout, Looper.getMainLooper()).sendEmptyMessageDelayed(0, 1000)
+            }
+        })
+        loadlist()
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+
+    private fun loadlist() {
+        val params = mapOf(BaseConfit().page to currentPage.toString(), BaseConfit().pageSize to pagenum.toString())
+        postRequest("friend", "myfans", params, mygzdjlist::class.java) { result ->
+            if (_binding == null) return@postRequest
+            if (result?.data != null) {
+                if (currentPage == 1) fslist.clear()
+                fslist.addAll(result.data)
+                haveMore = result.allpage > currentPage
+                fsAdapter.notifyDataSetChanged()
+                binding.gztext.text = "共${result.count}人"
+            } else Toast.makeText(mContext, result?.msg ?: "获取信息失败", Toast.LENGTH_SHORT).show()
+        }
+    }
+}
