@@ -13,7 +13,6 @@ import android.os.Looper
 import android.view.View
 import android.widget.CheckBox
 import android.widget.EditText
-import android.widget.TextView
 import com.selletec.music.login.ForgetPwdActivity
 import com.selletec.music.login.LoginActivity
 import com.selletec.music.login.RegisterActivity
@@ -23,7 +22,6 @@ import com.selletec.music.member.activities.MemberInfoActivity
 import com.selletec.music.member.activities.MembersafeActivity
 import com.selletec.music.stubserver.StubServer
 import com.selletec.music.util.GlobalUtil
-import com.selletec.music.util.XimalayaKotlin
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -38,9 +36,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
-import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowEnvironment
-import org.robolectric.shadows.ShadowToast
 import java.io.File
 import java.time.Duration
 
@@ -52,9 +48,7 @@ class AccountTest {
 
     @Before
     fun setUp() {
-        server = Host.server()
-        server.reset()
-        XimalayaKotlin.FrescoInit(RuntimeEnvironment.getApplication())
+        server = Host.resetServerAndInitFresco()
         GlobalUtil.member_exitlogin()
     }
 
@@ -63,20 +57,14 @@ class AccountTest {
         GlobalUtil.member_exitlogin()
     }
 
-    private fun <T : Activity> open(cls: Class<T>, intent: Intent? = null): T =
-        Robolectric.buildActivity(cls, intent ?: Intent(RuntimeEnvironment.getApplication(), cls)).setup().get()
-
-    private fun Activity.type(id: Int, text: String) = findViewById<EditText>(id)!!.setText(text)
-    private fun Activity.click(id: Int) = findViewById<View>(id)!!.performClick()
-    private fun Activity.text(id: Int) = findViewById<TextView>(id)!!.text.toString()
-    private fun toast(): String? = ShadowToast.getTextOfLatestToast()?.toString()
+    private fun Activity.type(id: Int, text: String) = find<EditText>(id).setText(text)
     private fun later(seconds: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds))
     private fun user(id: Int = 1) = server.user(id)
 
-    private fun awaitToast(text: String) = Host.waitFor { toast() == text }
+    private fun awaitToast(text: String) = Host.waitFor { latestToast() == text }
 
     private fun logIn(name: String, password: String): LoginActivity {
-        val login = open(LoginActivity::class.java)
+        val login = openActivity(LoginActivity::class.java)
         login.type(R.id.et_login_username, name)
         login.type(R.id.et_login_pwd, password)
         login.click(R.id.bt_login_submit)
@@ -96,17 +84,12 @@ class AccountTest {
         type(field, server.smsCode(mobile))
     }
 
-    /** Confirms the Dialog_confirm that is showing. */
-    private fun confirmDialog() {
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_right)!!.performClick()
-    }
-
     @Test
     fun registerWithSmsCode_logsIn() {
-        val reg = open(RegisterActivity::class.java)
+        val reg = openActivity(RegisterActivity::class.java)
         reg.type(R.id.et_register_username, "13912345678")
         reg.codeFor(R.id.tv_register_sms_call, "13912345678", R.id.et_register_auth_code)
-        assertEquals("验证码下发成功,请输入收到的验证码", toast())
+        assertEquals("验证码下发成功,请输入收到的验证码", latestToast())
         reg.type(R.id.et_register_pwd_input, "secret1")
         reg.findViewById<CheckBox>(R.id.cb_protocol)!!.isChecked = true
         later(2)
@@ -124,7 +107,7 @@ class AccountTest {
 
     @Test
     fun logIn_wrongPasswordRefusedWithServerMessage() {
-        val login = open(LoginActivity::class.java)
+        val login = openActivity(LoginActivity::class.java)
         login.type(R.id.et_login_username, "test")
         login.type(R.id.et_login_pwd, "654321")
         Host.capture(login, "login")
@@ -142,7 +125,7 @@ class AccountTest {
 
     @Test
     fun resetPassword_thenLogInWithTheNewOne() {
-        val reset = open(ForgetPwdActivity::class.java)
+        val reset = openActivity(ForgetPwdActivity::class.java)
         reset.type(R.id.et_retrieve_tel, "13800138000")
         reset.codeFor(R.id.retrieve_sms_call, "13800138000", R.id.et_retrieve_code_input)
         reset.type(R.id.et_reset_pwd, "newpass1")
@@ -159,12 +142,12 @@ class AccountTest {
     @Test
     fun editNicknameUsernameAndIntro_profileShowsThem() {
         loggedIn()
-        val info = open(MemberInfoActivity::class.java)
+        val info = openActivity(MemberInfoActivity::class.java)
         Host.capture(info, "profile")
-        assertEquals("测试用户", info.text(R.id.id_petname))
+        assertEquals("测试用户", info.textOf(R.id.id_petname))
         for ((row, value) in listOf(R.id.my_petname to "新名字abc", R.id.my_username to "tester_2", R.id.my_instr to "每天都听串烧")) {
             info.click(row)
-            val edit = open(MemberEditInfoActivity::class.java, shadowOf(info).nextStartedActivity)
+            val edit = openActivity(MemberEditInfoActivity::class.java, shadowOf(info).nextStartedActivity)
             edit.type(if (row == R.id.my_instr) R.id.idmuticontent else R.id.idcontent, value)
             edit.click(R.id.infosave)
             Host.waitFor { later(1); edit.isFinishing }
@@ -172,10 +155,10 @@ class AccountTest {
         assertEquals("新名字abc", user()["petname"])
         assertEquals("tester_2", user()["username"])
         assertEquals("每天都听串烧", user()["instr"])
-        val again = open(MemberInfoActivity::class.java)
-        assertEquals("新名字abc", again.text(R.id.id_petname))
-        assertEquals("tester_2", again.text(R.id.id_username))
-        assertEquals("每天都听串烧", again.text(R.id.id_instr))
+        val again = openActivity(MemberInfoActivity::class.java)
+        assertEquals("新名字abc", again.textOf(R.id.id_petname))
+        assertEquals("tester_2", again.textOf(R.id.id_username))
+        assertEquals("每天都听串烧", again.textOf(R.id.id_instr))
     }
 
     @Test
@@ -190,7 +173,7 @@ class AccountTest {
         val bmp = Bitmap.createBitmap(200, 200, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.MAGENTA) }
         picked.outputStream().use { bmp.compress(Bitmap.CompressFormat.PNG, 100, it) }
 
-        val info = open(MemberInfoActivity::class.java)
+        val info = openActivity(MemberInfoActivity::class.java)
         info.click(R.id.my_upic)
         shadowOf(app).latestPopupWindow.contentView.findViewById<View>(R.id.icon_btn_select)!!.performClick()
         val pick = shadowOf(info).nextStartedActivityForResult
@@ -207,16 +190,16 @@ class AccountTest {
         loggedIn()
         val screen = Robolectric.buildActivity(MembersafeActivity::class.java).setup()
         val safe = screen.get()
-        assertEquals("13800138000", safe.text(R.id.my_btn_mobile))
+        assertEquals("13800138000", safe.textOf(R.id.my_btn_mobile))
         for ((mobile, shown) in listOf("13800138000" to "未绑定", "13812345678" to "13812345678")) {
             safe.click(R.id.my_mobile)
-            val bind = open(BindMobile::class.java, shadowOf(safe).nextStartedActivity)
+            val bind = openActivity(BindMobile::class.java, shadowOf(safe).nextStartedActivity)
             bind.type(R.id.et_register_username, mobile)
             bind.codeFor(R.id.tv_register_sms_call, mobile, R.id.et_register_auth_code)
             bind.click(R.id.bt_register_submit)
             awaitToast("操作成功")
             screen.pause().stop().restart().start().resume()
-            assertEquals(shown, safe.text(R.id.my_btn_mobile))
+            assertEquals(shown, safe.textOf(R.id.my_btn_mobile))
         }
         assertEquals("13812345678", user()["mobile"])
     }
@@ -224,7 +207,7 @@ class AccountTest {
     @Test
     fun logOut_endsTheSession() {
         loggedIn()
-        val safe = open(MembersafeActivity::class.java)
+        val safe = openActivity(MembersafeActivity::class.java)
         safe.click(R.id.my_member_exit)
         confirmDialog()
         assertFalse(GlobalUtil.member_islogin)
@@ -235,7 +218,7 @@ class AccountTest {
     @Test
     fun requestAccountDeletion() {
         loggedIn()
-        val safe = open(MembersafeActivity::class.java)
+        val safe = openActivity(MembersafeActivity::class.java)
         safe.click(R.id.my_zhuxiao)
         confirmDialog()
         Host.waitFor { user()["zhuxiao"] != null }
@@ -243,42 +226,42 @@ class AccountTest {
 
     @Test
     fun loginAndRegisterInputChecks() {
-        val login = open(LoginActivity::class.java)
+        val login = openActivity(LoginActivity::class.java)
         login.click(R.id.bt_login_submit)
-        assertEquals("请输入用户名", toast())
+        assertEquals("请输入用户名", latestToast())
         login.type(R.id.et_login_username, "test")
         login.click(R.id.bt_login_submit)
-        assertEquals("请输入登录密码", toast())
+        assertEquals("请输入登录密码", latestToast())
         login.click(R.id.ib_login_wx)
-        assertEquals("未安装微信", toast())
+        assertEquals("未安装微信", latestToast())
         login.click(R.id.ib_login_qq)
-        assertEquals("未安装QQ", toast())
+        assertEquals("未安装QQ", latestToast())
 
-        val reg = open(RegisterActivity::class.java)
+        val reg = openActivity(RegisterActivity::class.java)
         reg.type(R.id.et_register_username, "12345678901")
         assertFalse(reg.findViewById<View>(R.id.tv_register_sms_call)!!.isEnabled)
         reg.click(R.id.tv_register_sms_call)
-        assertEquals("手机号错误", toast())
+        assertEquals("手机号错误", latestToast())
         reg.click(R.id.bt_register_submit)
-        assertEquals("请输入正确手机号", toast())
+        assertEquals("请输入正确手机号", latestToast())
         reg.type(R.id.et_register_username, "13912345678")
         assertTrue(reg.findViewById<View>(R.id.tv_register_sms_call)!!.isEnabled)
         reg.click(R.id.bt_register_submit)
-        assertEquals("请输入验证码", toast())
+        assertEquals("请输入验证码", latestToast())
         reg.type(R.id.et_register_auth_code, "123456")
         reg.type(R.id.et_register_pwd_input, "12345")
         reg.click(R.id.bt_register_submit)
-        assertEquals("请输入6位字符以上的登录密码", toast())
+        assertEquals("请输入6位字符以上的登录密码", latestToast())
         reg.type(R.id.et_register_pwd_input, "123456")
         reg.click(R.id.bt_register_submit)
-        assertEquals("请阅读并同意隐私政策和用户协议", toast())
+        assertEquals("请阅读并同意隐私政策和用户协议", latestToast())
         assertNull(server.smsCode("12345678901"))
         assertNull(server.state().users.find { it["mobile"] == "13912345678" })
     }
 
     @Test
     fun guestIsAskedToLogIn() {
-        val info = open(MemberInfoActivity::class.java)
+        val info = openActivity(MemberInfoActivity::class.java)
         confirmDialog()
         assertEquals(LoginActivity::class.java.name, shadowOf(info).nextStartedActivity.component!!.className)
     }
@@ -286,26 +269,26 @@ class AccountTest {
     @Test
     fun profileEditRules() {
         loggedIn()
-        fun editor(item: String) = open(MemberEditInfoActivity::class.java,
+        fun editor(item: String) = openActivity(MemberEditInfoActivity::class.java,
             Intent(RuntimeEnvironment.getApplication(), MemberEditInfoActivity::class.java).putExtra("edititem", item))
         val name = editor("username")
         for ((value, tip) in listOf("1abc" to "首位必须为英文字母", "ab-c" to "首字符需字母开头,长度20内英文和数字",
                 "a1234567890123456789x" to "长度限制20字符哦")) {
             name.type(R.id.idcontent, value)
-            assertEquals(tip, name.text(R.id.idtips))
+            assertEquals(tip, name.textOf(R.id.idtips))
             name.click(R.id.infosave)
-            assertEquals("请按要求输入内容哦!", toast())
+            assertEquals("请按要求输入内容哦!", latestToast())
         }
         val nick = editor("petname")
         nick.type(R.id.idcontent, "")
         nick.click(R.id.infosave)
-        assertEquals("请输入内容", toast())
+        assertEquals("请输入内容", latestToast())
         nick.type(R.id.idcontent, "好听!")
-        assertEquals("内容限中英文，长度20字符内", nick.text(R.id.idtips))
+        assertEquals("内容限中英文，长度20字符内", nick.textOf(R.id.idtips))
         nick.click(R.id.infosave)
-        assertEquals("请按要求输入内容哦!", toast())
+        assertEquals("请按要求输入内容哦!", latestToast())
         nick.type(R.id.idcontent, "一二三四五六七八九十壹")
-        assertEquals("长度限制20字符哦", nick.text(R.id.idtips))
+        assertEquals("长度限制20字符哦", nick.textOf(R.id.idtips))
         assertEquals("测试用户", user()["petname"])
     }
 }

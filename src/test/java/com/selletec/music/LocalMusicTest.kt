@@ -27,7 +27,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
-import org.robolectric.shadows.ShadowToast
 import java.io.File
 import java.io.FileNotFoundException
 
@@ -86,13 +85,7 @@ class LocalMusicTest {
     }
 
     @After
-    fun tearDown() {
-        MusicService.mPlayer?.release()
-        MusicService.mPlayer = null
-        MusicService.mCurrTrack = null
-        MusicService.isPlaying = false
-        MusicService.mTracks.clear()
-    }
+    fun tearDown() = Host.resetPlayer()
 
     /** Puts a row in the store; the file exists only when [exists]. Returns the row's content URI. */
     private fun song(name: String, mime: String, size: Int, durationMs: Int, added: Int, exists: Boolean = true): Uri {
@@ -122,7 +115,7 @@ class LocalMusicTest {
         song("不在了.mp3", "audio/mpeg", 5000, 200_000, 60, exists = false)
         Host.media(wind.toString(), 200_000)
 
-        val activity = Robolectric.buildActivity(LocalMusicActivity::class.java).setup().get()
+        val activity = openActivity(LocalMusicActivity::class.java)
         Host.waitFor { true }
         val list = activity.findViewById<RecyclerView>(R.id.tracks_list)!!
         fun titles() = (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(R.id.trackname)!!.text.toString() }
@@ -131,16 +124,13 @@ class LocalMusicTest {
         Host.capture(activity, "localmusic")
 
         list.getChildAt(0).performClick()
-        Host.waitFor {
-            Host.runServices()
-            MusicService.isPlaying
-        }
+        Host.runServicesUntil { MusicService.isPlaying }
         assertEquals("晚风", MusicService.mCurrTrack!!.title)
         assertEquals(wind.toString(), MusicService.mCurrTrack!!.path)
 
         list.getChildAt(1).findViewById<View>(R.id.btn_del)!!.performClick()
         Host.waitFor { list.childCount == 1 }
-        assertEquals("删除成功", ShadowToast.getTextOfLatestToast())
+        assertEquals("删除成功", latestToast())
         assertEquals(listOf("1、晚风"), titles())
         assertFalse(File(app.filesDir, "夜曲.m4a").exists())
         assertEquals(null, app.contentResolver.query(night, null, "_id = " + ContentUris.parseId(night), null, null)?.use { if (it.moveToFirst()) 1 else null })

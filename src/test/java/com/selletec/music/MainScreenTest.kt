@@ -1,6 +1,5 @@
 package com.selletec.music
 
-import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import android.os.SystemClock
@@ -8,23 +7,15 @@ import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity as XFragmentActivity
-import com.facebook.drawee.backends.pipeline.Fresco
 import com.selletec.music.activities.FragmentActivity
 import com.selletec.music.activities.MainActivity
 import com.selletec.music.activities.SearchActivity
 import com.selletec.music.databinding.FragmentDjSortBinding
 import com.selletec.music.fragment.DjCommonCategoryFrag
 import com.selletec.music.fragment.RanklistFrag
-import com.selletec.music.net.BaseConfit
-import com.selletec.music.net.entity.member
 import com.selletec.music.stubserver.StubServer
 import com.selletec.music.util.GlobalUtil
 import com.google.android.material.tabs.TabLayout
-import com.google.gson.Gson
-import okhttp3.FormBody
-import okhttp3.OkHttpClient
-import okhttp3.Request
-import com.selletec.music.util.XimalayaKotlin
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -47,19 +38,13 @@ class MainScreenTest {
 
     @Before
     fun setUp() {
-        server = Host.server()
-        server.reset()
-        if (!Fresco.hasBeenInitialized()) XimalayaKotlin.FrescoInit(RuntimeEnvironment.getApplication())
+        server = Host.resetServerAndInitFresco()
     }
 
     @After
     fun tearDown() = GlobalUtil.member_exitlogin()
 
     private fun settle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500))
-
-    private fun <T : View> Activity.v(id: Int): T = findViewById<T>(id)!!
-
-    private fun Activity.text(id: Int): TextView = v(id)
 
     /** The list fragment's shown rows, after its page has arrived: "number title" each. */
     private fun rows(frag: DjCommonCategoryFrag): List<String> {
@@ -82,8 +67,8 @@ class MainScreenTest {
 
     @Test
     fun tagOpensItsList() {
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        val tags = main.v<android.view.ViewGroup>(R.id.sortdjtag)
+        val main = openActivity(MainActivity::class.java)
+        val tags = main.find<android.view.ViewGroup>(R.id.sortdjtag)
         Host.waitFor { tags.childCount > 1 }
         settle()
         Host.capture(main, "main_category")
@@ -91,21 +76,21 @@ class MainScreenTest {
         tag.performClick()
         assertEquals("taglist1", shadowOf(main).nextStartedActivity.getStringExtra("sortsel"))
 
-        main.text(R.id.djtext2).performClick()
+        main.find<TextView>(R.id.djtext2).performClick()
         val intent = shadowOf(main).nextStartedActivity
         assertEquals(FragmentActivity::class.java.name, intent.component!!.className)
-        val list = Robolectric.buildActivity(FragmentActivity::class.java, intent).setup().get()
+        val list = openActivity(FragmentActivity::class.java, intent)
         val shown = rows(listIn(list))
         Host.capture(list, "category_list")
-        assertEquals("中文舞曲", list.text(R.id.toolbar_title).text)
+        assertEquals("中文舞曲", list.find<TextView>(R.id.toolbar_title).text)
         val expected = songs { num(it, "sortid") == 2 }.sortedWith(compareBy({ -num(it, "dayhits") }, { -num(it, "songid") }))
         assertEquals(expected.mapIndexed { i, s -> "${i + 1} ${s["songname"]}" }, shown)
     }
 
     @Test
     fun chartListsSongsInItsOrder() {
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        val tabs = main.v<com.google.android.material.tabs.TabLayout>(R.id.main_tab_layout)
+        val main = openActivity(MainActivity::class.java)
+        val tabs = main.find<com.google.android.material.tabs.TabLayout>(R.id.main_tab_layout)
         tabs.getTabAt(1)!!.view.performClick()
         settle()
         val rank = main.supportFragmentManager.fragments.filterIsInstance<RanklistFrag>().first()
@@ -122,17 +107,17 @@ class MainScreenTest {
 
     @Test
     fun searchShowsMatchingSongsAndIgnoresEmpty() {
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        main.v<View>(R.id.search_btn).performClick()
-        val search = Robolectric.buildActivity(SearchActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        val main = openActivity(MainActivity::class.java)
+        main.find<View>(R.id.search_btn).performClick()
+        val search = openActivity(SearchActivity::class.java, shadowOf(main).nextStartedActivity)
         Host.waitFor { search.findViewById<TextView>(R.id.text1)?.text == "串烧" }
         settle()
         Host.capture(search, "search_hotwords")
-        val button = search.v<View>(R.id.search_btn)
+        val button = search.find<View>(R.id.search_btn)
         button.performClick()
-        assertEquals(View.GONE, search.v<View>(R.id.viewpager).visibility)
+        assertEquals(View.GONE, search.find<View>(R.id.viewpager).visibility)
 
-        val box = search.v<androidx.appcompat.widget.SearchView>(R.id.id_search_view)
+        val box = search.find<androidx.appcompat.widget.SearchView>(R.id.id_search_view)
         box.setQuery("外文", false)
         button.performClick()
         settle()
@@ -162,7 +147,7 @@ class MainScreenTest {
     fun pagingStopsAtTheLastPage() {
         val intent = Intent(RuntimeEnvironment.getApplication(), FragmentActivity::class.java)
             .putExtra("sortname", "全部").putExtra("sortsel", "all").putExtra("sorttype", "djtag")
-        val list = Robolectric.buildActivity(FragmentActivity::class.java, intent).setup().get()
+        val list = openActivity(FragmentActivity::class.java, intent)
         val frag = listIn(list)
         val total = songs { true }.size
         assertEquals("1", rows(frag).first().substringBefore(" "))
@@ -181,26 +166,23 @@ class MainScreenTest {
     fun mineShowsTheGuestPanelThenTheMemberFigures() {
         val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
         val main = controller.get()
-        val tabs = main.v<TabLayout>(R.id.main_tab_layout)
+        val tabs = main.find<TabLayout>(R.id.main_tab_layout)
         assertEquals("我的", tabs.getTabAt(tabs.tabCount - 1)!!.text)
         tabs.getTabAt(tabs.tabCount - 1)!!.view.performClick()
         settle()
-        assertEquals(View.VISIBLE, main.v<View>(R.id.my_nologin).visibility)
-        assertEquals(View.GONE, main.v<View>(R.id.safe_account).visibility)
+        assertEquals(View.VISIBLE, main.find<View>(R.id.my_nologin).visibility)
+        assertEquals(View.GONE, main.find<View>(R.id.safe_account).visibility)
         Host.capture(main, "main_mine_guest")
 
         // signed in elsewhere (the login screen's request), then back on the main screen
-        val form = FormBody.Builder().add("username", "vipuser").add("password", "e10adc3949ba59abbe56e057f20f883e").build()
-        val url = BaseConfit().baseUrl + "&c=member&a=logincheck"
-        val answer = OkHttpClient().newCall(Request.Builder().url(url).post(form).build()).execute().body!!.string()
-        GlobalUtil.member_login_set(Gson().fromJson(answer, member::class.java))
+        Host.logInThroughServer("vipuser")
         controller.pause().stop().restart().start().resume()
         settle()
-        assertEquals(View.GONE, main.v<View>(R.id.my_nologin).visibility)
-        assertEquals(View.VISIBLE, main.v<View>(R.id.safe_account).visibility)
-        assertEquals("VIP会员", main.text(R.id.username).text)
-        assertEquals("300.0", main.text(R.id.jifen).text)
-        assertEquals("包年会员", main.v<View>(R.id.groupimg).tag)
+        assertEquals(View.GONE, main.find<View>(R.id.my_nologin).visibility)
+        assertEquals(View.VISIBLE, main.find<View>(R.id.safe_account).visibility)
+        assertEquals("VIP会员", main.find<TextView>(R.id.username).text)
+        assertEquals("300.0", main.find<TextView>(R.id.jifen).text)
+        assertEquals("包年会员", main.find<View>(R.id.groupimg).tag)
         Host.capture(main, "main_mine_member")
     }
 }

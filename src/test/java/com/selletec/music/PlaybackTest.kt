@@ -11,7 +11,6 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
-import com.facebook.drawee.backends.pipeline.Fresco
 import com.google.gson.Gson
 import com.selletec.music.activities.HistoryActivity
 import com.selletec.music.activities.MainActivity
@@ -27,7 +26,6 @@ import com.selletec.music.player.extensions.config
 import com.selletec.music.services.MusicService
 import com.selletec.music.util.GlobalUtil
 import com.selletec.music.util.PlayMutiSongAction
-import com.selletec.music.util.XimalayaKotlin
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -42,7 +40,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowToast
 import org.robolectric.shadows.util.DataSource
 import java.io.File
 import java.net.URL
@@ -56,11 +53,9 @@ class PlaybackTest {
 
     @Before
     fun setUp() {
-        val server = Host.server()
-        server.reset()
+        val server = Host.resetServerAndInitFresco()
         Host.media()
         ValueAnimator.setDurationScale(0f)
-        if (!Fresco.hasBeenInitialized()) XimalayaKotlin.FrescoInit(app)
         GlobalUtil.hqserver_url = server.state().config["hqserver_url"].toString()
         GlobalUtil.songplay_bitrate_select = 0
         app.getSharedPreferences("player", 0).edit().clear().commit()
@@ -69,11 +64,7 @@ class PlaybackTest {
 
     @After
     fun tearDown() {
-        MusicService.mPlayer?.release()
-        MusicService.mPlayer = null
-        MusicService.mCurrTrack = null
-        MusicService.isPlaying = false
-        MusicService.mTracks.clear()
+        Host.resetPlayer()
         GlobalUtil.member_exitlogin()
     }
 
@@ -84,12 +75,7 @@ class PlaybackTest {
 
     private fun play(list: List<songlist>) {
         PlayMutiSongAction(list).invoke()
-        settle { MusicService.isPlaying }
-    }
-
-    private fun settle(done: () -> Boolean = { true }) = Host.waitFor {
-        Host.runServices()
-        done()
+        Host.runServicesUntil { MusicService.isPlaying }
     }
 
     /** Moves the clock on a second at a time, delivering what the app starts meanwhile. */
@@ -99,61 +85,57 @@ class PlaybackTest {
     }
 
     private fun bar(): QuickControlsFragment {
-        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val host = openActivity(AppCompatActivity::class.java)
         val bar = QuickControlsFragment.newInstance()
         host.supportFragmentManager.beginTransaction().add(android.R.id.content, bar).commitNow()
         return bar
     }
 
     private fun openPlayer(intent: Intent = Intent(app, PlayingActivity::class.java)): PlayingActivity {
-        val player = Robolectric.buildActivity(PlayingActivity::class.java, intent).setup().get()
-        settle()
+        val player = openActivity(PlayingActivity::class.java, intent)
+        Host.runServicesUntil()
         return player
     }
 
     private fun click(activity: AppCompatActivity, id: Int) {
-        activity.find<View>(id).performClick()
-        settle()
+        activity.click(id)
+        Host.runServicesUntil()
     }
 
-    private fun text(activity: AppCompatActivity, id: Int) = activity.find<TextView>(id).text.toString()
-
     private inline fun <reified T : View> View.find(id: Int): T = findViewById<T>(id)!!
-    private inline fun <reified T : View> android.app.Activity.find(id: Int): T = findViewById<T>(id)!!
-    private inline fun <reified T : View> android.app.Dialog.find(id: Int): T = findViewById<T>(id)!!
 
     @Test
     fun playAListAndControlItFromTheBarAndThePlayer() {
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val main = openActivity(MainActivity::class.java)
         val rank = main.supportFragmentManager.fragments.filterIsInstance<RanklistFrag>().first()
         val frag = rank.childFragmentManager.fragments.filterIsInstance<DjCommonCategoryFrag>().first { it.songsort == "all" }
         Host.waitFor { frag.view != null && frag.Dj_datalist.isNotEmpty() }
-        settle()
+        Host.runServicesUntil()
         val list = frag.Dj_datalist.filterIsInstance<songlist>().filter { it.songcheck != 0 }
         val row = frag.binding.songlistRecycler.findViewHolderForAdapterPosition(frag.Dj_datalist.indexOf(list[1]))!!
         row.itemView.performClick()
-        settle { MusicService.isPlaying }
+        Host.runServicesUntil { MusicService.isPlaying }
         assertEquals(-list[1].songid.toInt(), MusicService.mCurrTrack!!.songid)
         val bar = main.find<View>(R.id.bottom_container)
         assertEquals(list[1].songname, bar.find<TextView>(R.id.id_play_bar_title).text.toString())
 
         advance(3)
         bar.find<View>(R.id.id_play_or_pause).performClick()
-        settle { !MusicService.isPlaying }
+        Host.runServicesUntil { !MusicService.isPlaying }
         val played = Host.server().song(list[1].songid.toInt())
         Host.waitFor { (played["playtime"] as? Number)?.toInt() ?: 0 >= 3 }
         bar.find<View>(R.id.id_play_or_pause).performClick()
-        settle { MusicService.isPlaying }
+        Host.runServicesUntil { MusicService.isPlaying }
 
         bar.find<View>(R.id.id_play_bar_image).performClick()
         val started = shadowOf(main).nextStartedActivity
         assertEquals(PlayingActivity::class.java.name, started.component!!.className)
         val player = openPlayer(started)
-        assertEquals(list[1].songname, text(player, R.id.toolbar_title))
+        assertEquals(list[1].songname, player.textOf(R.id.toolbar_title))
 
         click(player, R.id.playing_next)
         assertEquals(list[2].songname, MusicService.mCurrTrack!!.title)
-        assertEquals(list[2].songname, text(player, R.id.toolbar_title))
+        assertEquals(list[2].songname, player.textOf(R.id.toolbar_title))
         assertEquals(list[2].songname, bar.find<TextView>(R.id.id_play_bar_title).text.toString())
         click(player, R.id.playing_pre)
         click(player, R.id.playing_pre)
@@ -162,10 +144,10 @@ class PlaybackTest {
         val seek = player.find<SeekBar>(R.id.play_seek)
         seek.progress = 12
         shadowOf(seek).onSeekBarChangeListener.onStopTrackingTouch(seek)
-        settle()
+        Host.runServicesUntil()
         assertEquals(12, MusicService.mPlayer!!.currentPosition / 1000)
         advance(2)
-        assertTrue(text(player, R.id.music_duration_played) in setOf("00:13", "00:14"))
+        assertTrue(player.textOf(R.id.music_duration_played) in setOf("00:13", "00:14"))
         Host.capture(player, "player")
         Host.capture(main, "player_bar")
     }
@@ -182,7 +164,7 @@ class PlaybackTest {
         rows.layout(0, 0, 720, 1200)
         assertEquals(3, rows.adapter!!.itemCount)
         rows.findViewHolderForAdapterPosition(2)!!.itemView.performClick()
-        settle { MusicService.mCurrTrack!!.title == list[2].songname && MusicService.isPlaying }
+        Host.runServicesUntil { MusicService.mCurrTrack!!.title == list[2].songname && MusicService.isPlaying }
     }
 
     @Test
@@ -193,7 +175,7 @@ class PlaybackTest {
         val dialog = player.supportFragmentManager.findFragmentByTag("PlaybackSpeedFragment") as DialogFragment
         dialog.requireView().find<View>(R.id.playback_speed_fast).performClick()
         dialog.requireView().find<View>(R.id.playback_speed_fast).performClick()
-        settle()
+        Host.runServicesUntil()
         assertEquals(1.1f, player.config.playbackSpeed, 0.001f)
         assertEquals("1.10x", dialog.requireView().find<TextView>(R.id.playback_speed_label).text.toString())
     }
@@ -202,15 +184,15 @@ class PlaybackTest {
     fun theSleepTimerStopsPlayback() {
         play(songs(2))
         val controller = Robolectric.buildActivity(PlayingActivity::class.java).setup()
-        settle()
+        Host.runServicesUntil()
         click(controller.get(), R.id.playing_autoclose)
         val choices = ShadowDialog.getLatestDialog() as AlertDialog
         shadowOf(choices.listView).performItemClick(0)
-        settle()
+        Host.runServicesUntil()
         assertEquals(300, controller.get().config.lastSleepTimerSeconds)
         advance(200)
         assertTrue(MusicService.isPlaying)
-        assertTrue(text(controller.get(), R.id.sleep_timer_value).startsWith("01:"))
+        assertTrue(controller.get().textOf(R.id.sleep_timer_value).startsWith("01:"))
         advance(101)
         assertFalse(MusicService.isPlaying)
         assertTrue(controller.get().isFinishing)
@@ -222,16 +204,16 @@ class PlaybackTest {
         val uri = Uri.fromFile(file)
         Host.media(uri.toString(), 40_000)
         val player = openPlayer(Intent(Intent.ACTION_VIEW, uri, app, PlayingActivity::class.java))
-        settle { MusicService.isPlaying }
+        Host.runServicesUntil { MusicService.isPlaying }
         assertEquals("晚风-DJ", MusicService.mCurrTrack!!.title)
         assertEquals(View.INVISIBLE, player.find<View>(R.id.playing_next).visibility)
         // a file is no DJ song: download, share and favourite say so
         click(player, R.id.playing_down)
-        assertEquals("此资源暂不支持下载", ShadowToast.getTextOfLatestToast())
+        assertEquals("此资源暂不支持下载", latestToast())
         click(player, R.id.playing_more)
-        assertEquals("此资源暂不支持分享", ShadowToast.getTextOfLatestToast())
+        assertEquals("此资源暂不支持分享", latestToast())
         click(player, R.id.playing_fav)
-        assertEquals("此资源不支持收藏", ShadowToast.getTextOfLatestToast())
+        assertEquals("此资源不支持收藏", latestToast())
     }
 
     @Test
@@ -240,7 +222,7 @@ class PlaybackTest {
         bar()
         play(list)
         click(openPlayer(), R.id.playing_next)
-        val history = Robolectric.buildActivity(HistoryActivity::class.java).setup().get()
+        val history = openActivity(HistoryActivity::class.java)
         val rows = history.find<RecyclerView>(R.id.songlist_recycler)
         Host.waitFor { rows.adapter!!.itemCount == 2 }
         rows.measure(0, 0)
@@ -250,9 +232,9 @@ class PlaybackTest {
         Host.capture(history, "history")
 
         click(history, R.id.clear_all_btn)
-        ShadowDialog.getLatestDialog().find<View>(R.id.btn_right).performClick()
+        confirmDialog()
         Host.waitFor { history.find<RecyclerView>(R.id.songlist_recycler).adapter!!.itemCount == 0 }
-        assertEquals("清理成功", ShadowToast.getTextOfLatestToast())
+        assertEquals("清理成功", latestToast())
     }
 
     @Test
@@ -261,7 +243,7 @@ class PlaybackTest {
         play(list)
         val player = openPlayer()
         click(player, R.id.playing_next)
-        assertEquals("队列中暂无其他音乐", ShadowToast.getTextOfLatestToast())
+        assertEquals("队列中暂无其他音乐", latestToast())
         click(player, R.id.playing_pre)
         assertEquals(list[0].songname, MusicService.mCurrTrack!!.title)
         assertTrue(MusicService.isPlaying)
@@ -273,7 +255,7 @@ class PlaybackTest {
         play(list)
         val player = openPlayer()
         click(player, R.id.playing_mode)
-        assertEquals("单曲循环模式", ShadowToast.getTextOfLatestToast())
+        assertEquals("单曲循环模式", latestToast())
         advance(list[0].songtime.toInt() + 2)
         assertEquals(list[0].songname, MusicService.mCurrTrack!!.title)
         assertTrue(MusicService.isPlaying)
@@ -291,17 +273,17 @@ class PlaybackTest {
         GlobalUtil.member_groupid = 1
         click(player, R.id.song_bitrate)
         val picker = player.supportFragmentManager.findFragmentByTag("SelectSongBiterateFragment") as SelectSongBiterateFragment
-        settle { picker.view?.find<TextView>(R.id.songsize_high)?.text?.isNotEmpty() == true }
+        Host.runServicesUntil { picker.view?.find<TextView>(R.id.songsize_high)?.text?.isNotEmpty() == true }
         picker.requireView().find<View>(R.id.panel_high).performClick()
-        settle()
-        assertEquals("VIP才能试听超高清音质哦", ShadowToast.getTextOfLatestToast())
+        Host.runServicesUntil()
+        assertEquals("VIP才能试听超高清音质哦", latestToast())
         assertEquals(0, GlobalUtil.songplay_bitrate_select)
 
         GlobalUtil.member_groupid = 5
         picker.requireView().find<View>(R.id.panel_high).performClick()
-        settle { MusicService.isPlaying }
-        assertEquals("已切换至超高清音质", ShadowToast.getTextOfLatestToast())
-        assertEquals("高清音质", text(player, R.id.song_bitrate))
+        Host.runServicesUntil { MusicService.isPlaying }
+        assertEquals("已切换至超高清音质", latestToast())
+        assertEquals("高清音质", player.textOf(R.id.song_bitrate))
         val hq = Host.server().baseUrl() + "/djmusic/hq/" + list[0].songid + ".mp3"
         assertEquals(DataSource.toDataSource(hq), shadowOf(MusicService.mPlayer!!).dataSource)
     }

@@ -19,7 +19,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -38,8 +37,7 @@ class StartTest {
 
     @Before
     fun setUp() {
-        server = Host.server()
-        server.reset()
+        server = Host.resetServer()
         savedServer = System.getProperty("music.server")
         GlobalUtil.hqserver_url = ""
         server.state().config["hqserver_url"] = server.baseUrl() + "/hq"
@@ -69,20 +67,20 @@ class StartTest {
 
     @Test
     fun firstRunAgreeAppliesTheConfigAndOpensTheMainScreen() {
-        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        val splash = openActivity(SplashActivity::class.java)
         Host.capture(splash, "start_agreement")
         agreement().findViewById<View>(R.id.privacy_yes)!!.performClick()
         Host.waitFor { splash.isFinishing }
         val intent = startedFrom(splash)
         assertEquals(server.baseUrl() + "/hq", GlobalUtil.hqserver_url)
-        val main = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+        val main = openActivity(MainActivity::class.java, intent)
         val tabs = main.findViewById<TabLayout>(R.id.main_tab_layout)!!
         assertEquals(listOf("分类", "排行", "DJ", "我的"), (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text.toString() })
     }
 
     @Test
     fun declineFinishesAndFetchesNothing() {
-        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        val splash = openActivity(SplashActivity::class.java)
         agreement().findViewById<View>(R.id.privacy_no)!!.performClick()
         Host.waitFor { splash.isFinishing }
         Thread.sleep(500)
@@ -94,7 +92,7 @@ class StartTest {
     @Test
     fun serverDownStillOpensTheMainScreen() {
         System.setProperty("music.server", "http://127.0.0.1:1")
-        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        val splash = openActivity(SplashActivity::class.java)
         agreement().findViewById<View>(R.id.privacy_yes)!!.performClick()
         Host.waitFor { splash.isFinishing }
         startedFrom(splash)

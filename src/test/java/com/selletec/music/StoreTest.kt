@@ -12,13 +12,10 @@ import android.content.Intent
 import android.os.Looper
 import android.provider.MediaStore
 import android.view.View
-import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.viewpager.widget.ViewPager
-import com.facebook.drawee.backends.pipeline.Fresco
-import com.google.gson.Gson
 import com.selletec.music.activities.DownloadActivity
 import com.selletec.music.activities.PayActivity
 import com.selletec.music.activities.UploadActivity
@@ -26,17 +23,11 @@ import com.selletec.music.activities.UploadSongActivity
 import com.selletec.music.db.HistoryDatabase
 import com.selletec.music.fragment.DownloadInfoFragment
 import com.selletec.music.model.downloadItem
-import com.selletec.music.net.BaseConfit
-import com.selletec.music.net.entity.member
 import com.selletec.music.provider.UploadFileStore
 import com.selletec.music.stubserver.StubServer
 import com.selletec.music.uploadmusic.UploadService
 import com.selletec.music.util.GlobalUtil
 import com.selletec.music.util.SongDownloader
-import com.selletec.music.util.XimalayaKotlin
-import okhttp3.FormBody
-import okhttp3.OkHttpClient
-import okhttp3.Request
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -52,8 +43,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ServiceController
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
-import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowToast
 import java.io.File
 import java.util.concurrent.Executors
 
@@ -67,10 +56,8 @@ class StoreTest {
 
     @Before
     fun setUp() {
-        server = Host.server()
-        server.reset()
+        server = Host.resetServerAndInitFresco()
         GlobalUtil.member_exitlogin()
-        if (!Fresco.hasBeenInitialized()) XimalayaKotlin.FrescoInit(app)
         Robolectric.setupContentProvider(Picker::class.java, "com.selletec.music.picker")
     }
 
@@ -78,27 +65,6 @@ class StoreTest {
     fun tearDown() {
         GlobalUtil.member_exitlogin()
         uploads?.destroy()
-    }
-
-    private fun login(name: String) {
-        val body = FormBody.Builder().add("c", "member").add("a", "logincheck").add("username", name)
-            .add("password", "e10adc3949ba59abbe56e057f20f883e").build()
-        val text = OkHttpClient().newCall(Request.Builder().url(BaseConfit().baseUrl).post(body).build()).execute().body!!.string()
-        GlobalUtil.member_login_set(Gson().fromJson(text, member::class.java))
-    }
-
-    private fun <T : Activity> open(cls: Class<T>, intent: Intent = Intent(app, cls)): T =
-        Robolectric.buildActivity(cls, intent).setup().get()
-
-    private fun <T : View> Activity.v(id: Int): T = findViewById<T>(id)!!
-    private fun Activity.click(id: Int) = v<View>(id).performClick()
-    private fun toast() = ShadowToast.getTextOfLatestToast()?.toString()
-    private fun dialogText() = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.findViewById<TextView>(R.id.tv_content)?.text?.toString()
-
-    private fun texts(v: View): List<String> = when (v) {
-        is TextView -> listOf(v.text.toString())
-        is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
-        else -> listOf()
     }
 
     private val io = Executors.newSingleThreadExecutor()
@@ -121,33 +87,33 @@ class StoreTest {
 
     @Test
     fun downloadWithCoinsAndWithVipThenFindItInDownloadsAndMusic() {
-        login("test")
-        val act = open(DownloadActivity::class.java)
+        Host.logInThroughServer("test")
+        val act = openActivity(DownloadActivity::class.java)
         buy(act, 3, R.id.download_bykb)
         Host.waitFor { row("3")?.downloadtype == 2 }
         assertEquals(3.0, (server.user(1)["usercount"] as Number).toDouble(), 0.0)
         assertTrue(inMusic(songname(3)))
 
         GlobalUtil.member_exitlogin()
-        login("vipuser")
+        Host.logInThroughServer("vipuser")
         buy(act, 7, R.id.download_byvip)
         Host.waitFor { row("7")?.downloadtype == 2 }
         assertTrue(inMusic(songname(7)))
         assertEquals(100, row("7")!!.progress)
 
-        val downloads = open(DownloadActivity::class.java)
-        downloads.v<ViewPager>(R.id.down_view_pager).currentItem = 1
-        Host.waitFor { texts(downloads.window.decorView).any { songname(7) in it } }
+        val downloads = openActivity(DownloadActivity::class.java)
+        downloads.find<ViewPager>(R.id.down_view_pager).currentItem = 1
+        Host.waitFor { textsIn(downloads.window.decorView).any { songname(7) in it } }
     }
 
     @Test
     fun shortOfCoinsOffersTheRecharge() {
-        login("djmeimei")
-        val act = open(DownloadActivity::class.java)
+        Host.logInThroughServer("djmeimei")
+        val act = openActivity(DownloadActivity::class.java)
         buy(act, 5, R.id.download_bykb)
-        Host.waitFor { dialogText()?.endsWith("是否现在充值续费?") == true }
+        Host.waitFor { latestDialogText()?.endsWith("是否现在充值续费?") == true }
         assertNull(row("5"))
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_right)!!.performClick()
+        confirmDialog()
         assertEquals(PayActivity::class.java.name, shadowOf(act).nextStartedActivity.component!!.className)
     }
 
@@ -166,8 +132,8 @@ class StoreTest {
         assertEquals(3, row("3")!!.downloadtype)
         assertTrue(!inMusic(songname(3)))
 
-        val screen = open(DownloadActivity::class.java)
-        Host.waitFor { texts(screen.window.decorView).contains("暂停") }
+        val screen = openActivity(DownloadActivity::class.java)
+        Host.waitFor { textsIn(screen.window.decorView).contains("暂停") }
         Host.capture(screen, "download-manager")
 
         SongDownloader.resume(ctx, row("3")!!)
@@ -180,11 +146,11 @@ class StoreTest {
     }
 
     private fun uploadForm(): UploadSongActivity {
-        val up = open(UploadActivity::class.java)
-        up.v<ViewPager>(R.id.down_view_pager).currentItem = 1
+        val up = openActivity(UploadActivity::class.java)
+        up.find<ViewPager>(R.id.down_view_pager).currentItem = 1
         shadowOf(Looper.getMainLooper()).idle()
         up.click(R.id.btn_add)
-        return open(UploadSongActivity::class.java, shadowOf(up).nextStartedActivity)
+        return openActivity(UploadSongActivity::class.java, shadowOf(up).nextStartedActivity)
     }
 
     /** The files an audio picker offers (a document provider's name, size and bytes). */
@@ -218,17 +184,17 @@ class StoreTest {
 
     @Test
     fun uploadASongQueuedUploadedAndAwaitingReviewThenTheSameFileIsRefused() {
-        login("test")
+        Host.logInThroughServer("test")
         val form = uploadForm()
         for (id in listOf(R.id.djtext1, R.id.songfg2, R.id.songgetk3, R.id.djcheck1)) form.click(id)
         val file = audio("夜店串烧新歌.mp3")
         pick(form, file)
-        val path = form.v<TextView>(R.id.uploadfilepath).text.toString()
-        assertEquals("夜店串烧新歌", form.v<EditText>(R.id.songname).text.toString())
-        form.v<EditText>(R.id.songname).setText("夜店串烧新歌 DJ Remix 2026 加长版")
+        val path = form.find<TextView>(R.id.uploadfilepath).text.toString()
+        assertEquals("夜店串烧新歌", form.find<EditText>(R.id.songname).text.toString())
+        form.find<EditText>(R.id.songname).setText("夜店串烧新歌 DJ Remix 2026 加长版")
         Host.capture(form, "upload-form")
         form.click(R.id.btn_upload)
-        assertEquals("已加入上传队列", toast())
+        assertEquals("已加入上传队列", latestToast())
 
         runUploadService()
         assertNotNull(UploadFileStore.getInstance(app).getUploadedList(path.hashCode().toString()))
@@ -236,39 +202,39 @@ class StoreTest {
         val song = server.state().songs.first { it["songname"] == "夜店串烧新歌 DJ Remix 2026 加长版" }
         assertEquals(0, (song["songcheck"] as Number).toInt())
 
-        val mine = open(UploadActivity::class.java)
-        Host.waitFor { texts(mine.window.decorView).any { "夜店串烧新歌" in it } }
-        assertTrue(texts(mine.window.decorView).contains("待审核"))
+        val mine = openActivity(UploadActivity::class.java)
+        Host.waitFor { textsIn(mine.window.decorView).any { "夜店串烧新歌" in it } }
+        assertTrue(textsIn(mine.window.decorView).contains("待审核"))
 
         val again = uploadForm()
         pick(again, file)
-        assertEquals("此文件已经上传过或在上传队列中", toast())
-        assertEquals("", again.v<TextView>(R.id.uploadfilepath).text.toString())
+        assertEquals("此文件已经上传过或在上传队列中", latestToast())
+        assertEquals("", again.find<TextView>(R.id.uploadfilepath).text.toString())
     }
 
     @Test
     fun theFormRefusesEachMissingFieldInTurn() {
-        login("test")
+        Host.logInThroughServer("test")
         val form = uploadForm()
-        val name = form.v<EditText>(R.id.songname)
+        val name = form.find<EditText>(R.id.songname)
         val steps = listOf(
             R.id.djtext2 to "请选择舞曲分类", R.id.songfg1 to "请选择舞曲曲风", R.id.songgetk0 to "请选择下载所需虚拟币",
             R.id.djcheck2 to "请选择舞曲是否原创",
         )
         for ((pickIt, refusal) in steps) {
             form.click(R.id.btn_upload)
-            assertEquals(refusal, toast())
+            assertEquals(refusal, latestToast())
             form.click(pickIt)
         }
         form.click(R.id.btn_upload)
-        assertEquals("请选择待上传舞曲文件", toast())
+        assertEquals("请选择待上传舞曲文件", latestToast())
         pick(form, audio("short.mp3"))
         name.setText("")
         form.click(R.id.btn_upload)
-        assertEquals("请输入舞曲名", toast())
+        assertEquals("请输入舞曲名", latestToast())
         name.setText("太短的名字")
         form.click(R.id.btn_upload)
-        assertEquals("舞曲名限制15字符到100字符", toast())
+        assertEquals("舞曲名限制15字符到100字符", latestToast())
         assertNull(shadowOf(app).nextStartedService)
     }
 }
