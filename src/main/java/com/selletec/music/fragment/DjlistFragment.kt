@@ -2,11 +2,7 @@ package com.selletec.music.fragment
 
 import android.content.Intent
 import android.os.Bundle
-import android.os.Looper
-import android.view.LayoutInflater
 import android.view.View
-import android.view.ViewGroup
-import android.widget.Toast
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.selletec.music.activities.DjInfoActivity
 import com.selletec.music.adapter.DjlistAdapter
@@ -16,30 +12,19 @@ import com.selletec.music.net.entity.dj
 import com.selletec.music.net.entity.djlist
 import com.selletec.music.net.entity.mygzdj
 import com.selletec.music.net.entity.mygzdjlist
-import com.selletec.music.pushrefresh.PullToRefreshLayout
 import com.selletec.music.util.GlobalUtil
 import com.google.gson.Gson
 
 /**
  * DJ列表: pull down for page 1 again, pull up for the next page; the switch follows / unfollows.
  */
-class DjlistFragment : BaseFragment() {
-    private var _binding: FragmentDjListBinding? = null
-    private val binding get() = _binding!!
+class DjlistFragment : PagedListFragment<FragmentDjListBinding>(FragmentDjListBinding::inflate) {
     val djdatalist: MutableList<dj> = ArrayList()
     private val gzlist: MutableList<mygzdj> = ArrayList()
     private lateinit var djAdapter: DjlistAdapter
-    var currentPage = 1
-    var haveMore = true
-    private val pagenum = 20
 
     companion object {
         fun newInstance() = DjlistFragment()
-    }
-
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        _binding = FragmentDjListBinding.inflate(inflater, container, false)
-        return binding.root
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -66,36 +51,16 @@ class DjlistFragment : BaseFragment() {
                 }
             }
         })
-        binding.refreshView.setOnRefreshListener(object : PullToRefreshLayout.OnRefreshListener {
-            override fun onRefresh(pullToRefreshLayout: PullToRefreshLayout) {
-                currentPage = 1
-                loadlist()
-                LoadMoreHandler(pullToRefreshLayout, Looper.getMainLooper()).sendEmptyMessageDelayed(0, 1000)
-            }
-
-            override fun onLoadMore(pullToRefreshLayout: PullToRefreshLayout) {
-                if (haveMore) {
-                    currentPage++
-                    loadlist()
-                } else Toast.makeText(mContext, "没有更多内容啦！", Toast.LENGTH_SHORT).show()
-                RefreshHandler(pullToRefreshLayout, Looper.getMainLooper()).sendEmptyMessageDelayed(0, 1000)
-            }
-        })
+        pageOnPull(binding.refreshView)
     }
 
     /** Page 1 again each time the tab shows, so follows made elsewhere show. */
     override fun onResume() {
         super.onResume()
-        currentPage = 1
-        loadlist()
+        reload()
     }
 
-    override fun onDestroyView() {
-        super.onDestroyView()
-        _binding = null
-    }
-
-    private fun loadlist() {
+    override fun loadlist() {
         if (GlobalUtil.member_islogin && currentPage == 1) {
             postRequest("friend", "mygz", mapOf(BaseConfit().pageSize to "1000"), mygzdjlist::class.java) { result ->
                 gzlist.clear()
@@ -106,16 +71,13 @@ class DjlistFragment : BaseFragment() {
     }
 
     private fun loadpage() {
-        val params = mapOf(BaseConfit().page to currentPage.toString(), BaseConfit().pageSize to pagenum.toString())
-        postRequest("member", "djlist", params, djlist::class.java) { result ->
-            if (_binding == null) return@postRequest
+        postRequest("member", "djlist", pageParams(), djlist::class.java) { result ->
+            if (!hasView) return@postRequest
             if (result?.data != null) {
-                if (currentPage == 1) djdatalist.clear()
-                djdatalist.addAll(result.data)
-                haveMore = result.allpage > currentPage
+                djdatalist.takePage(result.data, result.allpage)
                 djAdapter.notifyDataSetChanged()
                 binding.gztext.text = "共${result.count}人"
-            } else Toast.makeText(mContext, result?.msg ?: "获取信息失败", Toast.LENGTH_SHORT).show()
+            } else toastFailed(result?.msg)
         }
     }
 }

@@ -1,35 +1,24 @@
 package com.selletec.music.fragment
 
 import android.os.Bundle
-import android.os.Looper
-import android.view.LayoutInflater
 import android.view.View
-import android.view.ViewGroup
-import android.widget.Toast
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.selletec.music.adapter.DJ_songlistAdapter
 import com.selletec.music.databinding.RecyclerLayoutBinding
-import com.selletec.music.net.BaseConfit
 import com.selletec.music.net.entity.pagelist
 import com.selletec.music.net.entity.songlist
-import com.selletec.music.pushrefresh.PullToRefreshLayout
 import com.selletec.music.util.GlobalUtil
 import com.selletec.music.util.PlayMutiSongAction
 
 /**
  * 作品: a DJ's songs, newest first (orderby), paged by pulling up.
  */
-class DjsonglistFragment : BaseFragment() {
-    private var _binding: RecyclerLayoutBinding? = null
-    private val binding get() = _binding!!
+class DjsonglistFragment : PagedListFragment<RecyclerLayoutBinding>(RecyclerLayoutBinding::inflate) {
     private var orderby = ""
     private var djuserid = ""
     val Dj_datalist: MutableList<Any> = ArrayList()
     val Dj_pagenumlist: MutableList<Int> = ArrayList()
     private lateinit var songAdapter: DJ_songlistAdapter
-    var currentPage = 1
-    var haveMore = true
-    private val pagenum = 20
 
     companion object {
         fun newInstance(orderby: String, userid: String) = DjsonglistFragment().apply {
@@ -44,11 +33,6 @@ class DjsonglistFragment : BaseFragment() {
         super.onCreate(savedInstanceState)
         orderby = requireArguments().getString("orderby", "")
         djuserid = requireArguments().getString("userid", "")
-    }
-
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        _binding = RecyclerLayoutBinding.inflate(inflater, container, false)
-        return binding.root
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -72,27 +56,8 @@ class DjsonglistFragment : BaseFragment() {
                 ShareinfoFragment.newInstance(song(position).songid, song(position).songname).show(childFragmentManager, "shareinfo")
         })
         binding.llPlayAll.setOnClickListener { if (Dj_datalist.isNotEmpty()) play(0) }
-        binding.refreshView.setOnRefreshListener(object : PullToRefreshLayout.OnRefreshListener {
-            override fun onRefresh(pullToRefreshLayout: PullToRefreshLayout) {
-                currentPage = 1
-                loadlist()
-                LoadMoreHandler(pullToRefreshLayout, Looper.getMainLooper()).sendEmptyMessageDelayed(0, 1000)
-            }
-
-            override fun onLoadMore(pullToRefreshLayout: PullToRefreshLayout) {
-                if (haveMore) {
-                    currentPage++
-                    loadlist()
-                } else Toast.makeText(mContext, "没有更多内容啦！", Toast.LENGTH_SHORT).show()
-                RefreshHandler(pullToRefreshLayout, Looper.getMainLooper()).sendEmptyMessageDelayed(0, 1000)
-            }
-        })
+        pageOnPull(binding.refreshView)
         loadlist()
-    }
-
-    override fun onDestroyView() {
-        super.onDestroyView()
-        _binding = null
     }
 
     private fun song(position: Int) = Dj_datalist[position] as songlist
@@ -100,27 +65,15 @@ class DjsonglistFragment : BaseFragment() {
     /** Plays the list from the tapped song on. */
     private fun play(position: Int) = PlayMutiSongAction(Dj_datalist.drop(position).map { it as songlist }).invoke()
 
-    private fun loadlist() {
-        val params = mapOf(
-            "songsort" to "all", "orderby" to orderby, "songuserid" to djuserid,
-            BaseConfit().page to currentPage.toString(), BaseConfit().pageSize to pagenum.toString()
-        )
+    override fun loadlist() {
+        val params = pageParams("songsort" to "all", "orderby" to orderby, "songuserid" to djuserid)
         postRequest("songlist", "list", params, pagelist::class.java) { result ->
-            if (_binding == null) return@postRequest
+            if (!hasView) return@postRequest
             binding.nowloading.visibility = View.GONE
-            if (result == null || result.code != "0") {
-                Toast.makeText(mContext, result?.msg ?: "获取信息失败", Toast.LENGTH_SHORT).show()
-                return@postRequest
-            }
-            if (currentPage == 1) {
-                Dj_datalist.clear()
-                Dj_pagenumlist.clear()
-            }
-            result.data.forEach {
-                Dj_datalist.add(it)
-                Dj_pagenumlist.add(Dj_pagenumlist.size + 1)
-            }
-            haveMore = result.allpage > currentPage
+            if (result == null || result.code != "0") return@postRequest toastFailed(result?.msg)
+            if (currentPage == 1) Dj_pagenumlist.clear()
+            result.data.forEach { Dj_pagenumlist.add(Dj_pagenumlist.size + 1) }
+            Dj_datalist.takePage(result.data, result.allpage)
             songAdapter.notifyDataSetChanged()
             binding.nullpanel.visibility = if (Dj_datalist.isEmpty()) View.VISIBLE else View.GONE
             binding.nulltext.text = "暂无作品"

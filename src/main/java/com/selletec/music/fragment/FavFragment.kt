@@ -1,18 +1,14 @@
 package com.selletec.music.fragment
 
 import android.os.Bundle
-import android.os.Looper
 import android.os.Message
-import android.view.LayoutInflater
 import android.view.View
-import android.view.ViewGroup
 import android.widget.Toast
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.selletec.music.adapter.Fav_SongListAdapter
 import com.selletec.music.databinding.RecyclerLayoutBinding
 import com.selletec.music.net.entity.pagelist
 import com.selletec.music.net.entity.songlist
-import com.selletec.music.pushrefresh.PullToRefreshLayout
 import com.selletec.music.util.PlayMutiSongAction
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -20,13 +16,8 @@ import kotlinx.coroutines.Dispatchers
 /**
  * 我的收藏: the member's favourite songs (PageLoadCallback fills the list); tap plays, 删除 removes one.
  */
-class FavFragment : BaseFragment() {
-    private var _binding: RecyclerLayoutBinding? = null
-    private val binding get() = _binding!!
+class FavFragment : PagedListFragment<RecyclerLayoutBinding>(RecyclerLayoutBinding::inflate) {
     private var favtype = ""
-    var pagenum = 20
-    var currentPage = 1
-    var haveMore = true
     val Dj_datalist: MutableList<songlist> = ArrayList()
     val Dj_pagenumlist: MutableList<Int> = ArrayList()
     lateinit var favAdapter: Fav_SongListAdapter
@@ -40,11 +31,6 @@ class FavFragment : BaseFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         favtype = requireArguments().getString("favtype", "")
-    }
-
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        _binding = RecyclerLayoutBinding.inflate(inflater, container, false)
-        return binding.root
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -64,37 +50,18 @@ class FavFragment : BaseFragment() {
             }
         })
         binding.llPlayAll.setOnClickListener { if (Dj_datalist.isNotEmpty()) PlayMutiSongAction(Dj_datalist).invoke() }
-        binding.refreshView.setOnRefreshListener(object : PullToRefreshLayout.OnRefreshListener {
-            override fun onRefresh(pullToRefreshLayout: PullToRefreshLayout) {
-                reload()
-                LoadMoreHandler(pullToRefreshLayout, Looper.getMainLooper()).sendEmptyMessageDelayed(0, 1000)
-            }
-
-            override fun onLoadMore(pullToRefreshLayout: PullToRefreshLayout) {
-                if (haveMore) {
-                    currentPage++
-                    loadFavList(CoroutineScope(Dispatchers.Main), "songfav", "list", if (favtype == "dj") 0 else 1)
-                } else Toast.makeText(mContext, "没有更多内容啦！", Toast.LENGTH_SHORT).show()
-                RefreshHandler(pullToRefreshLayout, Looper.getMainLooper()).sendEmptyMessageDelayed(0, 1000)
-            }
-        })
+        pageOnPull(binding.refreshView)
         reload()
     }
 
-    override fun onDestroyView() {
-        super.onDestroyView()
-        _binding = null
-    }
-
-    /** From page 1 again; PageLoadCallback empties the list when page 1 arrives. */
-    private fun reload() {
-        currentPage = 1
+    /** PageLoadCallback empties the list when page 1 arrives. */
+    override fun loadlist() {
         loadFavList(CoroutineScope(Dispatchers.Main), "songfav", "list", if (favtype == "dj") 0 else 1)
     }
 
     /** 1: a page was loaded into Dj_datalist. */
     override fun mainHandlerMessage(baseFragment: BaseFragment?, msg: Message) {
-        if (msg.what != 1 || _binding == null) return
+        if (msg.what != 1 || !hasView) return
         binding.nowloading.visibility = View.GONE
         favAdapter.notifyDataSetChanged()
         binding.nullpanel.visibility = if (Dj_datalist.isEmpty()) View.VISIBLE else View.GONE

@@ -2,11 +2,8 @@ package com.selletec.music.fragment
 
 import android.content.Intent
 import android.os.Bundle
-import android.os.Looper
 import android.os.Message
-import android.view.LayoutInflater
 import android.view.View
-import android.view.ViewGroup
 import android.widget.Toast
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.selletec.music.adapter.MessageListAdapter
@@ -15,7 +12,6 @@ import com.selletec.music.member.activities.MessageDetailActivity
 import com.selletec.music.net.entity.messagetype_list
 import com.selletec.music.net.entity.pagelist
 import com.selletec.music.player.models.Events
-import com.selletec.music.pushrefresh.PullToRefreshLayout
 import com.selletec.music.util.GlobalUtil
 import com.google.gson.Gson
 import kotlinx.coroutines.CoroutineScope
@@ -27,13 +23,8 @@ import org.greenrobot.eventbus.ThreadMode
 /**
  * 消息列表: the conversations (MessageFragmentLoadlist fills the list); opening one or ✕ marks it read.
  */
-class MessageFragment : BaseFragment() {
-    private var _binding: FragmentMessageBinding? = null
-    private val binding get() = _binding!!
+class MessageFragment : PagedListFragment<FragmentMessageBinding>(FragmentMessageBinding::inflate) {
     private var msgtype = ""
-    var pagenum = 20
-    var currentPage = 1
-    var haveMore = true
     val message_list: MutableList<messagetype_list> = ArrayList()
     val message_pagenumlist: MutableList<Int> = ArrayList()
     lateinit var message_adapter: MessageListAdapter
@@ -55,11 +46,6 @@ class MessageFragment : BaseFragment() {
         EventBus.getDefault().unregister(this)
     }
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        _binding = FragmentMessageBinding.inflate(inflater, container, false)
-        return binding.root
-    }
-
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         message_adapter = MessageListAdapter(mContext, message_list, message_pagenumlist)
@@ -73,21 +59,7 @@ class MessageFragment : BaseFragment() {
 
             override fun del(data: messagetype_list, position: Int) = setread(data, position)
         })
-        // The handlers are named for the other action: OnLoadMore ends a refresh, OnRefresh ends a load-more.
-        binding.refreshView.setOnRefreshListener(object : PullToRefreshLayout.OnRefreshListener {
-            override fun onRefresh(pullToRefreshLayout: PullToRefreshLayout) {
-                reload()
-                MessageFragmentOnLoadMoreHandler(pullToRefreshLayout, Looper.getMainLooper()).sendEmptyMessageDelayed(0, 1000)
-            }
-
-            override fun onLoadMore(pullToRefreshLayout: PullToRefreshLayout) {
-                if (haveMore) {
-                    currentPage++
-                    MessageFragmentLoadlist("membermsg", "typelist", this@MessageFragment).loadlist(CoroutineScope(Dispatchers.Main))
-                } else Toast.makeText(mContext, "没有更多内容啦！", Toast.LENGTH_SHORT).show()
-                MessageFragmentOnRefreshHandler(pullToRefreshLayout, Looper.getMainLooper()).sendEmptyMessageDelayed(0, 1000)
-            }
-        })
+        pageOnPull(binding.refreshView)
     }
 
     /** Page 1 again each time the list shows, so reads and new messages show. */
@@ -96,24 +68,20 @@ class MessageFragment : BaseFragment() {
         reload()
     }
 
-    override fun onDestroyView() {
-        super.onDestroyView()
-        _binding = null
-    }
-
-    private fun reload() {
-        currentPage = 1
+    override fun reload() {
         message_list.clear()
         message_pagenumlist.clear()
-        MessageFragmentLoadlist("membermsg", "typelist", this).loadlist(CoroutineScope(Dispatchers.Main))
+        super.reload()
     }
+
+    override fun loadlist() = MessageFragmentLoadlist("membermsg", "typelist", this).loadlist(CoroutineScope(Dispatchers.Main))
 
     private fun setread(data: messagetype_list, position: Int) =
         MessageFragmentSetmsgread(data.senduserid.toString(), this, position).setmsgread(CoroutineScope(Dispatchers.Main))
 
     /** 1: a page was added to message_list. */
     override fun mainHandlerMessage(baseFragment: BaseFragment?, msg: Message) {
-        if (msg.what != 1 || _binding == null) return
+        if (msg.what != 1 || !hasView) return
         message_adapter.notifyDataSetChanged()
         binding.nullpanel.visibility = if (message_list.isEmpty()) View.VISIBLE else View.GONE
         binding.nulltext.text = "暂无消息"

@@ -2,40 +2,24 @@ package com.selletec.music.fragment
 
 import android.content.Intent
 import android.os.Bundle
-import android.os.Looper
-import android.view.LayoutInflater
 import android.view.View
-import android.view.ViewGroup
-import android.widget.Toast
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.selletec.music.activities.DjInfoActivity
 import com.selletec.music.adapter.MyFensilistAdapter
 import com.selletec.music.databinding.FragmentMyfensiListBinding
-import com.selletec.music.net.BaseConfit
 import com.selletec.music.net.entity.mygzdj
 import com.selletec.music.net.entity.mygzdjlist
-import com.selletec.music.pushrefresh.PullToRefreshLayout
 import com.google.gson.Gson
 
 /**
  * 我的粉丝: the users who follow me; the follow button follows one back.
  */
-class myfensiFragment : BaseFragment() {
-    private var _binding: FragmentMyfensiListBinding? = null
-    private val binding get() = _binding!!
+class myfensiFragment : PagedListFragment<FragmentMyfensiListBinding>(FragmentMyfensiListBinding::inflate) {
     private val fslist: MutableList<mygzdj> = ArrayList()
     private lateinit var fsAdapter: MyFensilistAdapter
-    var currentPage = 1
-    var haveMore = true
-    private val pagenum = 20
 
     companion object {
         fun newInstance() = myfensiFragment()
-    }
-
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        _binding = FragmentMyfensiListBinding.inflate(inflater, container, false)
-        return binding.root
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -52,40 +36,18 @@ class myfensiFragment : BaseFragment() {
                 attionDj(mContext, djdata.userid, true) {}
             }
         })
-        binding.refreshView.setOnRefreshListener(object : PullToRefreshLayout.OnRefreshListener {
-            override fun onRefresh(pullToRefreshLayout: PullToRefreshLayout) {
-                currentPage = 1
-                loadlist()
-                LoadMoreHandler(pullToRefreshLayout, Looper.getMainLooper()).sendEmptyMessageDelayed(0, 1000)
-            }
-
-            override fun onLoadMore(pullToRefreshLayout: PullToRefreshLayout) {
-                if (haveMore) {
-                    currentPage++
-                    loadlist()
-                } else Toast.makeText(mContext, "没有更多内容啦！", Toast.LENGTH_SHORT).show()
-                RefreshHandler(pullToRefreshLayout, Looper.getMainLooper()).sendEmptyMessageDelayed(0, 1000)
-            }
-        })
+        pageOnPull(binding.refreshView)
         loadlist()
     }
 
-    override fun onDestroyView() {
-        super.onDestroyView()
-        _binding = null
-    }
-
-    private fun loadlist() {
-        val params = mapOf(BaseConfit().page to currentPage.toString(), BaseConfit().pageSize to pagenum.toString())
-        postRequest("friend", "myfans", params, mygzdjlist::class.java) { result ->
-            if (_binding == null) return@postRequest
+    override fun loadlist() {
+        postRequest("friend", "myfans", pageParams(), mygzdjlist::class.java) { result ->
+            if (!hasView) return@postRequest
             if (result?.data != null) {
-                if (currentPage == 1) fslist.clear()
-                fslist.addAll(result.data)
-                haveMore = result.allpage > currentPage
+                fslist.takePage(result.data, result.allpage)
                 fsAdapter.notifyDataSetChanged()
                 binding.gztext.text = "共${result.count}人"
-            } else Toast.makeText(mContext, result?.msg ?: "获取信息失败", Toast.LENGTH_SHORT).show()
+            } else toastFailed(result?.msg)
         }
     }
 }
