@@ -85,6 +85,20 @@ class MainScreenTest {
         assertEquals("中文舞曲", list.find<TextView>(R.id.toolbar_title).text)
         val expected = songs { num(it, "sortid") == 2 }.sortedWith(compareBy({ -num(it, "dayhits") }, { -num(it, "songid") }))
         assertEquals(expected.mapIndexed { i, s -> "${i + 1} ${s["songname"]}" }, shown)
+
+        // the tapped row's panel: favourite, download, share, comment
+        Host.logInWithToken(1)
+        val frag = listIn(list)
+        val row = rowContaining(frag.binding.songlistRecycler, expected[0]["songname"].toString())!!
+        row.findViewById<View>(R.id.list_item).performClick()
+        settle()
+        listOf(R.id.songfav, R.id.songdownload, R.id.songshare, R.id.songcomment).forEach { row.findViewById<View>(it).performClick() }
+        Host.waitForAdvancingClock { latestToast() == "收藏成功" }
+        assertTrue(synchronized(server.state()) { server.state().favs.any { num(it, "userid") == 1 && num(it, "songid") == num(expected[0], "songid") } })
+        assertEquals(
+            listOf("DownloadInfoFragment", "shareinfo", "SongBbslistFragment"),
+            frag.childFragmentManager.fragments.map { it.tag },
+        )
     }
 
     @Test
@@ -108,6 +122,11 @@ class MainScreenTest {
     @Test
     fun searchShowsMatchingSongsAndIgnoresEmpty() {
         val main = openActivity(MainActivity::class.java)
+        main.find<TabLayout>(R.id.main_tab_layout).getTabAt(1)!!.view.performClick()
+        settle()
+        val chart = main.supportFragmentManager.fragments.filterIsInstance<RanklistFrag>().first()
+            .childFragmentManager.fragments.filterIsInstance<DjCommonCategoryFrag>().first { it.songsort == "all" }
+        val chartRows = rows(chart)
         main.find<View>(R.id.search_btn).performClick()
         val search = openActivity(SearchActivity::class.java, shadowOf(main).nextStartedActivity)
         Host.waitFor { search.findViewById<TextView>(R.id.text1)?.text == "串烧" }
@@ -131,6 +150,8 @@ class MainScreenTest {
         button.performClick()
         Host.waitFor { frag.searchkey == "串烧" && frag.Dj_datalist.isNotEmpty() }
         assertTrue(rows(frag).all { "串烧" in it })
+        assertEquals("RankData", chart.searchkey)
+        assertEquals(chartRows, rows(chart))
     }
 
     /** Pulls the list up from its bottom, as a finger would. */

@@ -16,6 +16,7 @@ import com.selletec.music.databinding.FragmentDjSortBinding
 import com.selletec.music.net.BaseConfit
 import com.selletec.music.net.entity.songlist
 import com.selletec.music.pushrefresh.PullToRefreshLayout
+import com.selletec.music.util.GlobalUtil
 import com.selletec.music.util.PlayMutiSongAction
 
 /** A paged song list by sort, order and search key (see loadSongList); pull up for the next page, down for the first. */
@@ -59,10 +60,16 @@ class DjCommonCategoryFrag : BaseFragment() {
                 val i = songs.indexOf(Dj_datalist[position])
                 PlayMutiSongAction(songs.drop(i) + songs.take(i)).invoke()
             }
-            override fun songfav(position: Int) {}
-            override fun songshare(position: Int) {}
-            override fun songdownload(position: Int) {}
-            override fun songcomment(data: songlist, position: Int) {}
+            override fun songfav(position: Int) = GlobalUtil.song_fav(song(position).songid.toInt(), mContext)
+
+            override fun songshare(position: Int) =
+                ShareinfoFragment.newInstance(song(position).songid, song(position).songname).show(childFragmentManager, "shareinfo")
+
+            override fun songdownload(position: Int) =
+                DownloadInfoFragment.newInstance(song(position).songid.toInt()).show(childFragmentManager, "DownloadInfoFragment")
+
+            override fun songcomment(data: songlist, position: Int) =
+                SongBbslistFragment.newInstance(data.songid.toInt()).show(childFragmentManager, "SongBbslistFragment")
         })
         binding.llPlayAll.setOnClickListener { PlayMutiSongAction(Dj_datalist.filterIsInstance<songlist>()).invoke() }
         binding.songlistRecycler.layoutManager = LinearLayoutManager(mContext)
@@ -85,7 +92,7 @@ class DjCommonCategoryFrag : BaseFragment() {
                 loadSongList(this@DjCommonCategoryFrag)
             }
         })
-        LocalBroadcastManager.getInstance(mContext)
+        if (searchkey != "" && searchkey != "RankData") LocalBroadcastManager.getInstance(mContext)
             .registerReceiver(searchReceiver, IntentFilter(BaseConfit().getLocalbroadcastname()))
         loadSongList(this)
     }
@@ -94,6 +101,8 @@ class DjCommonCategoryFrag : BaseFragment() {
         LocalBroadcastManager.getInstance(mContext).unregisterReceiver(searchReceiver)
         super.onDestroyView()
     }
+
+    private fun song(position: Int) = Dj_datalist[position] as songlist
 
     fun loading_show() {
         binding.nowloading.visibility = View.VISIBLE
