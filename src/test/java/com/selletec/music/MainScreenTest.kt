@@ -9,10 +9,12 @@ import android.widget.TextView
 import androidx.fragment.app.FragmentActivity as XFragmentActivity
 import com.selletec.music.activities.FragmentActivity
 import com.selletec.music.activities.MainActivity
+import com.selletec.music.activities.PlayingActivity
 import com.selletec.music.activities.SearchActivity
 import com.selletec.music.databinding.FragmentDjSortBinding
 import com.selletec.music.fragment.DjCommonCategoryFrag
 import com.selletec.music.fragment.RanklistFrag
+import com.selletec.music.services.MusicService
 import com.selletec.music.stubserver.StubServer
 import com.selletec.music.util.GlobalUtil
 import com.google.android.material.tabs.TabLayout
@@ -39,10 +41,14 @@ class MainScreenTest {
     @Before
     fun setUp() {
         server = Host.resetServerAndInitFresco()
+        Host.media()
     }
 
     @After
-    fun tearDown() = GlobalUtil.member_exitlogin()
+    fun tearDown() {
+        GlobalUtil.member_exitlogin()
+        Host.resetPlayer()
+    }
 
     private fun settle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500))
 
@@ -91,7 +97,10 @@ class MainScreenTest {
         val frag = listIn(list)
         val row = rowContaining(frag.binding.songlistRecycler, expected[0]["songname"].toString())!!
         row.findViewById<View>(R.id.list_item).performClick()
+        Host.runServicesUntil { MusicService.isPlaying }
         settle()
+        list.find<View>(R.id.bottom_container).findViewById<View>(R.id.id_play_bar_image)!!.performClick()
+        assertEquals(PlayingActivity::class.java.name, shadowOf(list).nextStartedActivity.component!!.className)
         listOf(R.id.songfav, R.id.songdownload, R.id.songshare, R.id.songcomment).forEach { row.findViewById<View>(it).performClick() }
         Host.waitForAdvancingClock { latestToast() == "收藏成功" }
         assertTrue(synchronized(server.state()) { server.state().favs.any { num(it, "userid") == 1 && num(it, "songid") == num(expected[0], "songid") } })

@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.Gson
 import com.selletec.music.activities.HistoryActivity
 import com.selletec.music.activities.MainActivity
+import com.selletec.music.activities.SettingActivity
 import com.selletec.music.activities.PlayingActivity
 import com.selletec.music.db.HistoryDatabase
 import com.selletec.music.fragment.DjCommonCategoryFrag
@@ -196,6 +197,21 @@ class PlaybackTest {
         advance(101)
         assertFalse(MusicService.isPlaying)
         assertTrue(controller.get().isFinishing)
+    }
+
+    @Test
+    fun theMainScreenCountsDownASleepTimerSetInSettingsAndStopsIt() {
+        play(songs(1))
+        val main = openActivity(MainActivity::class.java)
+        val settings = openActivity(SettingActivity::class.java)
+        click(settings, R.id.settings_autoclose)
+        shadowOf((ShadowDialog.getLatestDialog() as AlertDialog).listView).performItemClick(0)
+        advance(2)
+        assertEquals(View.VISIBLE, main.find<View>(R.id.sleep_timer_holder).visibility)
+        assertTrue(main.textOf(R.id.sleep_timer_value).startsWith("04:5"))
+        click(main, R.id.sleep_timer_stop)
+        advance(3)
+        assertEquals(View.GONE, main.find<View>(R.id.sleep_timer_holder).visibility)
     }
 
     @Test

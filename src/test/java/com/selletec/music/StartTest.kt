@@ -14,6 +14,7 @@ import com.selletec.music.util.Dialog_agreenment
 import com.selletec.music.util.GlobalUtil
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -26,6 +27,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowNetworkCapabilities
+import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -52,6 +54,8 @@ class StartTest {
     fun tearDown() {
         System.setProperty("music.server", savedServer!!)
         GlobalUtil.hqserver_url = ""
+        GlobalUtil.appcontrol_showalert = ""
+        GlobalUtil.appcontrol_autocheckupdate = false
     }
 
     private fun agreement(): Dialog {
@@ -76,6 +80,25 @@ class StartTest {
         val main = openActivity(MainActivity::class.java, intent)
         val tabs = main.findViewById<TabLayout>(R.id.main_tab_layout)!!
         assertEquals(listOf("分类", "排行", "DJ", "我的"), (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text.toString() })
+    }
+
+    @Test
+    fun theMainScreenShowsTheConfigNoticeAndChecksForUpdatesQuietly() {
+        server.state().config.putAll(mapOf("showalert" to "今晚维护", "autocheckupdate" to true))
+        val splash = openActivity(SplashActivity::class.java)
+        agreement().findViewById<View>(R.id.privacy_yes)!!.performClick()
+        Host.waitFor { splash.isFinishing }
+        openActivity(MainActivity::class.java, startedFrom(splash))
+        assertEquals("今晚维护", latestDialogText())
+        confirmDialog()
+        Thread.sleep(500)
+        Host.waitFor { true }
+        assertNull(latestDialogText())
+        assertFalse(ShadowToast.showedToast("当前已是最新版本"))
+
+        server.state().config["version"] = "0.0.29"
+        openActivity(MainActivity::class.java)
+        Host.waitFor { latestDialogText() == "发现新版本v0.0.29,是否现在更新?" }
     }
 
     @Test
