@@ -216,6 +216,20 @@ class AccountTest {
     }
 
     @Test
+    fun changePassword_emptyOneRefused() {
+        loggedIn()
+        val safe = openActivity(MembersafeActivity::class.java)
+        safe.click(R.id.my_pwd)
+        val edit = openActivity(MemberEditInfoActivity::class.java, shadowOf(safe).nextStartedActivity)
+        edit.click(R.id.infosave)
+        assertEquals("请输入内容", latestToast())
+        assertEquals("e10adc3949ba59abbe56e057f20f883e", user()["password"])
+        edit.type(R.id.idcontent, "newpass1")
+        edit.click(R.id.infosave)
+        Host.waitFor { user()["password"] == "fcccca750f896af3625966911a276bc8" }
+    }
+
+    @Test
     fun requestAccountDeletion() {
         loggedIn()
         val safe = openActivity(MembersafeActivity::class.java)

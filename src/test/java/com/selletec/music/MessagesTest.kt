@@ -64,7 +64,12 @@ class MessagesTest {
         chat.findViewById<View>(R.id.btnSend).performClick()
         Host.waitForAdvancingClock { sent(1, 3).contains("好的,谢谢[微笑]") }
         Host.waitForAdvancingClock { rowContaining(lines, "好的,谢谢")?.findViewById<View>(R.id.llError)?.visibility == View.GONE }
+        chat.findViewById<EditText>(R.id.etContent).setText("下周见")
+        chat.findViewById<View>(R.id.btnSend).performClick()
+        Host.waitForAdvancingClock { rowContaining(lines, "下周见")?.findViewById<View>(R.id.llError)?.visibility == View.GONE }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+        assertTrue(rowContaining(lines, "下周见") != null)
+        assertTrue(rowContaining(lines, "好的,谢谢")!!.findViewById<View>(R.id.tvTime).isShown)
         Host.capture(chat, "chat")
 
         shadowOf(Looper.getMainLooper()).idle()

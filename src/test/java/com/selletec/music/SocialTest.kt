@@ -97,6 +97,19 @@ class SocialTest {
     }
 
     @Test
+    fun firstPostOnAnEmptyBoardTakesTheEmptyTextAway() {
+        Host.logInWithToken(1)
+        val page = openDjPage("DJ美美")
+        clickTab(page, 1)
+        val root = boardFragment(page).requireView()
+        Host.waitForAdvancingClock { textViewContaining(root, "暂无留言") != null }
+        boardInput(page).setText("沙发")
+        boardSend(page).performClick()
+        Host.waitForAdvancingClock { rowContaining(boardList(page), "沙发") != null }
+        assertEquals(null, textViewContaining(root, "暂无留言"))
+    }
+
+    @Test
     fun favouriteSongThenFindAndDeleteItInMyFavourites() {
         Host.logInWithToken(1)
         val page = openDjPage("DJ小峰")

@@ -176,6 +176,7 @@ class MessageDetailListAdapter(mContext: Context, infolist: List<messageinfo>, m
             }
 
             if (holder.itemViewType == 3) {
+                binding_receivetxt = ItemTextReceiveBinding.bind(holder.itemView)
                 binding_receivetxt?.let {
                     it.tvName.text =
                             if (messagetype.petname.equals("")) messagetype.username else messagetype.petname
@@ -192,6 +193,7 @@ class MessageDetailListAdapter(mContext: Context, infolist: List<messageinfo>, m
                 }
 
             } else if (holder.itemViewType == 2) {
+                binding_sendtxt = ItemTextSendBinding.bind(holder.itemView)
                 binding_sendtxt.let {
                     it.tvName.text = "我"
                     FrescoUtil.showCirclePic(GlobalUtil.member_upic.trim(), it.ivAvatar, 10F,
@@ -222,6 +224,7 @@ class MessageDetailListAdapter(mContext: Context, infolist: List<messageinfo>, m
                 }
 
             } else if (holder.itemViewType == 1) {
+                binding_sys = ItemSysmessageBinding.bind(holder.itemView)
                 // The flag-taking fromHtml overload is used above API 24, and the single-argument
                 // form everywhere else.
                 if (Build.VERSION.SDK_INT > 24) {
