@@ -193,6 +193,7 @@ class PlaybackTest {
         advance(200)
         assertTrue(MusicService.isPlaying)
         assertTrue(controller.get().textOf(R.id.sleep_timer_value).startsWith("01:"))
+        Host.capture(controller.get(), "player_timer")
         advance(101)
         assertFalse(MusicService.isPlaying)
         assertTrue(controller.get().isFinishing)
