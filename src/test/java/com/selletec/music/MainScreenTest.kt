@@ -87,7 +87,6 @@ class MainScreenTest {
         assertEquals(FragmentActivity::class.java.name, intent.component!!.className)
         val list = openActivity(FragmentActivity::class.java, intent)
         val shown = rows(listIn(list))
-        Host.capture(list, "category_list")
         assertEquals("中文舞曲", list.find<TextView>(R.id.toolbar_title).text)
         val expected = songs { num(it, "sortid") == 2 }.sortedWith(compareBy({ -num(it, "dayhits") }, { -num(it, "songid") }))
         assertEquals(expected.mapIndexed { i, s -> "${i + 1} ${s["songname"]}" }, shown)
@@ -99,6 +98,7 @@ class MainScreenTest {
         row.findViewById<View>(R.id.list_item).performClick()
         Host.runServicesUntil { MusicService.isPlaying }
         settle()
+        Host.capture(list, "category_list")
         list.find<View>(R.id.bottom_container).findViewById<View>(R.id.id_play_bar_image)!!.performClick()
         assertEquals(PlayingActivity::class.java.name, shadowOf(list).nextStartedActivity.component!!.className)
         listOf(R.id.songfav, R.id.songdownload, R.id.songshare, R.id.songcomment).forEach { row.findViewById<View>(it).performClick() }
