@@ -9,12 +9,15 @@ import android.net.Uri
 import android.os.ParcelFileDescriptor
 import android.provider.OpenableColumns
 import android.content.Intent
+import android.content.IntentFilter
 import android.os.Looper
 import android.provider.MediaStore
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
+import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import com.selletec.music.activities.DownloadActivity
 import com.selletec.music.activities.PayActivity
@@ -23,12 +26,16 @@ import com.selletec.music.activities.UploadSongActivity
 import com.selletec.music.db.HistoryDatabase
 import com.selletec.music.fragment.DownloadInfoFragment
 import com.selletec.music.model.downloadItem
+import com.selletec.music.net.BaseConfit
 import com.selletec.music.provider.UploadFileStore
 import com.selletec.music.stubserver.StubServer
 import com.selletec.music.uploadmusic.UploadService
 import com.selletec.music.util.GlobalUtil
 import com.selletec.music.util.SongDownloader
+import okhttp3.OkHttpClient
+import okhttp3.Request
 import org.junit.After
+import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
@@ -44,6 +51,7 @@ import org.robolectric.android.controller.ServiceController
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import java.io.File
+import java.nio.file.Files
 import java.util.concurrent.Executors
 
 @RunWith(RobolectricTestRunner::class)
@@ -59,6 +67,11 @@ class StoreTest {
         server = Host.resetServerAndInitFresco()
         GlobalUtil.member_exitlogin()
         Robolectric.setupContentProvider(Picker::class.java, "com.selletec.music.picker")
+        // The app of each test in this JVM added a SongDownloader to the one LocalBroadcastManager: keep one.
+        val broadcasts = LocalBroadcastManager.getInstance(app)
+        val receivers = LocalBroadcastManager::class.java.getDeclaredField("mReceivers").apply { isAccessible = true }.get(broadcasts) as Map<*, *>
+        receivers.keys.filterIsInstance<SongDownloader>().forEach { broadcasts.unregisterReceiver(it) }
+        broadcasts.registerReceiver(SongDownloader(), IntentFilter(BaseConfit().getLocalbroadcastname()))
     }
 
     @After
@@ -117,36 +130,67 @@ class StoreTest {
         assertEquals(PayActivity::class.java.name, shadowOf(act).nextStartedActivity.component!!.className)
     }
 
-    @Test
-    fun pauseResumeAndDeleteFollowTheRow() {
-        val ctx = app.applicationContext
-        val item = downloadItem().apply {
-            itemId = "3"; itemTitle = songname(3); trackurl = server.baseUrl() + "/djmusic/3.mp3"
-            savepath = File(app.cacheDir, "download/3.mp3").path
+    /** Makes the song 15 minutes long (a 40 MB download), long enough to watch. */
+    private fun lengthen(songid: Int) = synchronized(server.state()) { server.song(songid)["songtime"] = 900L }
+
+    /**
+     * Runs the main looper one task at a time until [done] holds: a running download keeps posting progress, so
+     * idle() would return only at its end.
+     */
+    private fun stepUntil(done: () -> Boolean) {
+        val looper = shadowOf(Looper.getMainLooper())
+        val end = System.currentTimeMillis() + 10000
+        while (!done()) {
+            assertTrue("timed out", System.currentTimeMillis() < end)
+            if (looper.isIdle) Thread.sleep(2) else looper.runOneTask()
         }
-        SongDownloader.start(ctx, item)
-        SongDownloader.pause(ctx, item)
-        Host.waitFor { row("3")?.downloadtype == 3 }
-        Thread.sleep(300)
-        shadowOf(Looper.getMainLooper()).idle()
-        assertEquals(3, row("3")!!.downloadtype)
-        assertTrue(!inMusic(songname(3)))
-
-        val screen = openActivity(DownloadActivity::class.java)
-        Host.waitFor { textsIn(screen.window.decorView).contains("暂停") }
-        Host.capture(screen, "download-manager")
-
-        SongDownloader.resume(ctx, row("3")!!)
-        Host.waitFor { row("3")?.downloadtype == 2 }
-        assertTrue(inMusic(songname(3)))
-
-        SongDownloader.delete(ctx, row("3")!!)
-        Host.waitFor { row("3") == null }
-        assertTrue(!File(item.savepath).exists())
     }
 
-    private fun uploadForm(): UploadSongActivity {
-        val up = openActivity(UploadActivity::class.java)
+    /** Buys song 3 on the download screen and waits until its row is listed and a MB of it is on disk; its file. */
+    private fun downloading(screen: DownloadActivity): File {
+        lengthen(3)
+        Host.logInThroughServer("test")
+        buy(screen, 3, R.id.download_bykb)
+        stepUntil { screen.find<RecyclerView>(R.id.recyclerview).adapter!!.itemCount > 0 && row("3")?.let { it.downloadtype == 1 && it.current > 1_000_000 } == true }
+        return File(row("3")!!.savepath)
+    }
+
+    /** Whether the process holds the file open (a transfer still writing it, even after it was deleted). */
+    private fun openNow(file: File) = File("/proc/self/fd").listFiles()!!.any { runCatching { Files.readSymbolicLink(it.toPath()).toString().startsWith(file.canonicalPath) }.getOrDefault(false) }
+
+    @Test
+    fun pauseAllStopsTheDownloadAndStartAllCarriesItOnToTheServersFile() {
+        val screen = openActivity(DownloadActivity::class.java)
+        val file = downloading(screen)
+        screen.click(R.id.down_pause_all)
+        Host.waitFor { textsIn(screen.window.decorView).contains("暂停") }
+        val paused = file.length()
+        Thread.sleep(300)
+        assertEquals(paused, file.length())
+        val song = OkHttpClient().newCall(Request.Builder().url(server.baseUrl() + "/djmusic/down/3.mp3").build()).execute().body!!.bytes()
+        assertTrue(paused < song.size)
+        Host.capture(screen, "download-manager")
+
+        screen.click(R.id.down_start_all)
+        stepUntil { file.length() != paused }
+        assertTrue(file.length() > paused)
+        Host.waitFor(30000) { row("3")?.downloadtype == 2 }
+        assertArrayEquals(song, file.readBytes())
+        assertTrue(inMusic(songname(3)))
+    }
+
+    @Test
+    fun clearAllStopsTheDownloadAndLeavesNoFile() {
+        val screen = openActivity(DownloadActivity::class.java)
+        val file = downloading(screen)
+        screen.click(R.id.down_clear_all)
+        Thread.sleep(300)
+        assertTrue(!openNow(file))
+        Host.waitFor { row("3") == null && screen.find<RecyclerView>(R.id.recyclerview).adapter!!.itemCount == 0 }
+        assertTrue(!file.exists())
+    }
+
+    private fun uploadForm(up: UploadActivity = openActivity(UploadActivity::class.java)): UploadSongActivity {
         up.find<ViewPager>(R.id.down_view_pager).currentItem = 1
         shadowOf(Looper.getMainLooper()).idle()
         up.click(R.id.btn_add)
@@ -172,7 +216,7 @@ class StoreTest {
         shadowOf(form).receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(uri))
     }
 
-    private fun audio(name: String) = File(app.cacheDir, name).apply { writeBytes(ByteArray(40000) { it.toByte() }) }
+    private fun audio(name: String, size: Int = 40000) = File(app.cacheDir, name).apply { writeBytes(ByteArray(size) { it.toByte() }) }
 
     private fun runUploadService() {
         while (true) {
@@ -210,6 +254,26 @@ class StoreTest {
         pick(again, file)
         assertEquals("此文件已经上传过或在上传队列中", latestToast())
         assertEquals("", again.find<TextView>(R.id.uploadfilepath).text.toString())
+    }
+
+    @Test
+    fun theUploadListShowsTheProgressToTheEnd() {
+        Host.logInThroughServer("test")
+        val up = openActivity(UploadActivity::class.java)
+        val form = uploadForm(up)
+        for (id in listOf(R.id.djtext1, R.id.songfg2, R.id.songgetk3, R.id.djcheck1)) form.click(id)
+        pick(form, audio("夜店串烧加长版.mp3", 20_000_000))
+        form.find<EditText>(R.id.songname).setText("夜店串烧加长版 DJ Remix 2026 全程无损")
+        form.click(R.id.btn_upload)
+        val id = form.find<TextView>(R.id.uploadfilepath).text.toString().hashCode().toString()
+        runUploadService()
+        val page = up.find<View>(R.id.btn_add).parent.parent as View
+        var allSent = false
+        Host.waitForAdvancingClock {
+            allSent = allSent || textsIn(page).contains("19.1M/19.1M")
+            UploadFileStore.getInstance(app).getUploadedList(id)?.uploadStatus == 5 && page.findViewById<View>(R.id.nullpanel).isShown
+        }
+        assertTrue(allSent)
     }
 
     @Test

@@ -109,7 +109,6 @@ class UploadingFragment : BaseFragment() {
         // Runs on the main thread so the view updates below touch the UI safely. mList is replaced
         // by the store's current list of uploading entries.
         GlobalScope.launch(Dispatchers.Main) {
-            mList.clear()
             val task = async {
                 downFileStore = UploadFileStore.getInstance(mContext)
                 downFileStore!!.getUploadListAllUping()

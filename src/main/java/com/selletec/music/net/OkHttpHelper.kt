@@ -45,11 +45,16 @@ object OkHttpHelper {
         request(Request.Builder().url(url).post(body.build()).build(), callback)
     }
 
-    /** Saves the answer's bytes to savePath, reporting progress; onSuccess gets the saved path. */
-    fun <T> download(url: String, savePath: String, callback: BaseCallback<T>) {
-        val request = Request.Builder().url(url).build()
+    /**
+     * Saves the answer's bytes to savePath, reporting progress; onSuccess gets the saved path. From a byte
+     * offset above 0 it asks for the rest only (Range) and appends it; cancelling the returned call stops the writing.
+     */
+    @JvmOverloads
+    fun <T> download(url: String, savePath: String, from: Long = 0, callback: BaseCallback<T>): Call {
+        val request = Request.Builder().url(url).apply { if (from > 0) header("Range", "bytes=$from-") }.build()
         callback.onRequestBefore(request)
-        client.newCall(request).enqueue(object : Callback {
+        val call = client.newCall(request)
+        call.enqueue(object : Callback {
             override fun onFailure(call: Call, e: IOException) {
                 mainHandler.post { callback.onFailure(request, e) }
             }
@@ -58,15 +63,17 @@ object OkHttpHelper {
                 try {
                     if (!response.isSuccessful) throw IOException("HTTP " + response.code)
                     val body = response.body!!
-                    val total = body.contentLength()
-                    var current = 0L
+                    val start = if (response.code == 206) from else 0L
+                    val total = start + body.contentLength()
+                    var current = start
                     File(savePath).parentFile?.mkdirs()
                     body.byteStream().use { input ->
-                        FileOutputStream(savePath).use { out ->
+                        FileOutputStream(savePath, start > 0).use { out ->
                             val buf = ByteArray(8192)
                             while (true) {
                                 val n = input.read(buf)
                                 if (n < 0) break
+                                if (call.isCanceled()) throw IOException("Canceled")
                                 out.write(buf, 0, n)
                                 current += n
                                 val done = current
@@ -81,6 +88,7 @@ object OkHttpHelper {
                 }
             }
         })
+        return call
     }
 
     private fun <T> request(request: Request, callback: BaseCallback<T>) {

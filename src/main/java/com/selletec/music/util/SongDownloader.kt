@@ -12,6 +12,7 @@ import com.selletec.music.net.BaseConfit
 import com.selletec.music.net.OkHttpHelper
 import com.selletec.music.net.entity.downloadsong
 import com.google.gson.Gson
+import okhttp3.Call
 import okhttp3.Request
 import okhttp3.Response
 import java.io.File
@@ -45,6 +46,8 @@ class SongDownloader : BroadcastReceiver() {
     companion object {
         private val db = Executors.newSingleThreadExecutor()
         private val main = Handler(Looper.getMainLooper())
+        /** Each row's last transfer, by itemId (touched on the main thread only). */
+        private val calls = HashMap<String, Call>()
 
         /** Called on the main thread after each change of a row. */
         var listener: (() -> Unit)? = null
@@ -67,15 +70,13 @@ class SongDownloader : BroadcastReceiver() {
             }
         }
 
-        /** (Re)starts a download from the beginning. */
-        fun start(ctx: Context, item: downloadItem) {
+        /** Starts a download at byte from (0: a new one, from the beginning). */
+        fun start(ctx: Context, item: downloadItem, from: Long = 0) {
             val time = System.currentTimeMillis()
             item.downloadtype = 1
             item.downloadTime = time
-            item.current = 0
-            item.progress = 0
             update(ctx) { dao(ctx).insertdownloadlist(item) }
-            OkHttpHelper.download(item.trackurl, item.savepath, object : BaseCallback<Any>() {
+            calls[item.itemId] = OkHttpHelper.download(item.trackurl, item.savepath, from, object : BaseCallback<Any>() {
                 var shown = -1
 
                 override fun onProgress(response: Response, total: Long, current: Long) {
@@ -118,6 +119,7 @@ class SongDownloader : BroadcastReceiver() {
         }
 
         fun pause(ctx: Context, item: downloadItem) {
+            calls.remove(item.itemId)?.cancel()
             update(ctx) {
                 val row = dao(ctx).getdownloadlistById(item.itemId)
                 if (row != null && row.downloadtype == 1) {
@@ -128,10 +130,11 @@ class SongDownloader : BroadcastReceiver() {
         }
 
         fun resume(ctx: Context, item: downloadItem) {
-            if (item.downloadtype != 2 && item.downloadtype != 1) start(ctx, item)
+            if (item.downloadtype != 2 && item.downloadtype != 1) start(ctx, item, File(item.savepath).length())
         }
 
         fun delete(ctx: Context, item: downloadItem) {
+            calls.remove(item.itemId)?.cancel()
             update(ctx) {
                 dao(ctx).deletedownloadlistByid(item.itemId)
                 File(item.savepath).delete()
