@@ -42,7 +42,6 @@ class MainActivity : BaseActivity() {
             binding.sleepTimerHolder.fadeOut()
         }
         EventBus.getDefault().register(this)
-        showQuickControl(true)
         if (!GlobalUtil.appcontrol_showalert.isNullOrEmpty()) Dialog_confirm(this).apply {
             title = GlobalUtil.appcontrol_showalert
             hidden_leftbtn = true
