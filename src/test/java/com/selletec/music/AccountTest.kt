@@ -77,10 +77,10 @@ class AccountTest {
         later(2)
     }
 
-    /** Sends for a code with the button [button], then reads it from the server as from the phone. */
+    /** Sends for a code with the button [button] and waits for the app to say it was sent, then reads it from the server as from the phone. */
     private fun Activity.codeFor(button: Int, mobile: String, field: Int) {
         click(button)
-        Host.waitFor { server.smsCode(mobile) != null }
+        awaitToast("验证码下发成功,请输入收到的验证码")
         type(field, server.smsCode(mobile))
     }
 
@@ -143,6 +143,7 @@ class AccountTest {
     fun editNicknameUsernameAndIntro_profileShowsThem() {
         loggedIn()
         val info = openActivity(MemberInfoActivity::class.java)
+        Host.awaitRequests()
         Host.capture(info, "profile")
         assertEquals("测试用户", info.textOf(R.id.id_petname))
         for ((row, value) in listOf(R.id.my_petname to "新名字abc", R.id.my_username to "tester_2", R.id.my_instr to "每天都听串烧")) {

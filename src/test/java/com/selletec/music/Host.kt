@@ -13,6 +13,8 @@ import com.facebook.drawee.backends.pipeline.Fresco
 import com.google.android.material.tabs.TabLayout
 import com.google.gson.Gson
 import com.selletec.music.net.BaseConfit
+import com.selletec.music.net.HttpUtil
+import com.selletec.music.net.OkHttpHelper
 import com.selletec.music.net.entity.member
 import com.selletec.music.pushrefresh.PullToRefreshLayout
 import com.selletec.music.services.MusicService
@@ -128,9 +130,29 @@ object Host {
         }
     }
 
-    /** The stand-in server, started and reset to its seed data. */
+    /**
+     * The stand-in server, started and reset to its seed data, once the app's requests of an earlier test have
+     * answered and its session has ended, so that nothing of that test reaches this one; their toasts are forgotten.
+     */
     @JvmStatic
-    fun resetServer(): StubServer = server().also { it.reset() }
+    fun resetServer(): StubServer = server().also {
+        awaitRequests()
+        GlobalUtil.member_exitlogin()
+        awaitRequests()
+        ShadowToast.reset()
+        it.reset()
+    }
+
+    /** [waitFor] until the app's HTTP clients have no call running or queued and their answers have run on the main looper. */
+    @JvmStatic
+    fun awaitRequests() {
+        val helper = OkHttpHelper::class.java.getDeclaredField("client").apply { isAccessible = true }.get(null) as OkHttpClient
+        val clients = listOf(helper, HttpUtil.mOkHttpClient)
+        waitFor(30000) {
+            clients.all { it.dispatcher.runningCallsCount() + it.dispatcher.queuedCallsCount() == 0 } &&
+                shadowOf(Looper.getMainLooper()).isIdle
+        }
+    }
 
     /** [resetServer], with Fresco (the app's image loader) made ready for the screens. */
     @JvmStatic

@@ -78,7 +78,7 @@ class LocalMusicTest {
 
     @Before
     fun setUp() {
-        Host.server()
+        Host.resetServer()
         ValueAnimator.setDurationScale(0f)
         store = Robolectric.setupContentProvider(FakeMediaStore::class.java, "media")
         shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE)

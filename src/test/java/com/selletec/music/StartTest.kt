@@ -91,8 +91,7 @@ class StartTest {
         openActivity(MainActivity::class.java, startedFrom(splash))
         assertEquals("今晚维护", latestDialogText())
         confirmDialog()
-        Thread.sleep(500)
-        Host.waitFor { true }
+        Host.awaitRequests()
         assertNull(latestDialogText())
         assertFalse(ShadowToast.showedToast("当前已是最新版本"))
 
@@ -106,8 +105,7 @@ class StartTest {
         val splash = openActivity(SplashActivity::class.java)
         agreement().findViewById<View>(R.id.privacy_no)!!.performClick()
         Host.waitFor { splash.isFinishing }
-        Thread.sleep(500)
-        Host.waitFor { true }
+        Host.awaitRequests()
         assertNull(shadowOf(app).nextStartedActivity)
         assertEquals("", GlobalUtil.hqserver_url)
     }

@@ -164,9 +164,8 @@ class StoreTest {
         val file = downloading(screen)
         screen.click(R.id.down_pause_all)
         Host.waitFor { textsIn(screen.window.decorView).contains("暂停") }
+        Host.awaitRequests()
         val paused = file.length()
-        Thread.sleep(300)
-        assertEquals(paused, file.length())
         val song = OkHttpClient().newCall(Request.Builder().url(server.baseUrl() + "/djmusic/down/3.mp3").build()).execute().body!!.bytes()
         assertTrue(paused < song.size)
         Host.capture(screen, "download-manager")
@@ -184,7 +183,7 @@ class StoreTest {
         val screen = openActivity(DownloadActivity::class.java)
         val file = downloading(screen)
         screen.click(R.id.down_clear_all)
-        Thread.sleep(300)
+        Host.awaitRequests()
         assertTrue(!openNow(file))
         Host.waitFor { row("3") == null && screen.find<RecyclerView>(R.id.recyclerview).adapter!!.itemCount == 0 }
         assertTrue(!file.exists())
