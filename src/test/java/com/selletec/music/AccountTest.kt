@@ -49,7 +49,6 @@ class AccountTest {
     @Before
     fun setUp() {
         server = Host.resetServerAndInitFresco()
-        GlobalUtil.member_exitlogin()
     }
 
     @After

@@ -37,7 +37,6 @@ class SettingsTest {
     @Before
     fun setUp() {
         server = Host.resetServerAndInitFresco()
-        GlobalUtil.member_exitlogin()
     }
 
     @After

@@ -65,7 +65,6 @@ class StoreTest {
     @Before
     fun setUp() {
         server = Host.resetServerAndInitFresco()
-        GlobalUtil.member_exitlogin()
         Robolectric.setupContentProvider(Picker::class.java, "com.selletec.music.picker")
         // The app of each test in this JVM added a SongDownloader to the one LocalBroadcastManager: keep one.
         val broadcasts = LocalBroadcastManager.getInstance(app)
