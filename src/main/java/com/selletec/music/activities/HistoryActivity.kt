@@ -35,6 +35,7 @@ class HistoryActivity : BaseActivity(), View.OnClickListener {
             finish()
         }
 
+        binding.tabLayout.clearOnTabSelectedListeners()
         binding.tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener{
             override fun onTabReselected(tab: TabLayout.Tab) {
 
@@ -115,15 +116,24 @@ class HistoryActivity : BaseActivity(), View.OnClickListener {
                         //清除
                         Thread{
                             // Room-style DAO calls cannot run on the main thread, so the wipe runs
-                            // on a plain thread. Nothing waits for it or reports failure, so the
-                            // toast always says success.
-                            HistoryDatabase.getInstance(this@HistoryActivity).historyDao().deleteAllHistory()
+                            // on a plain thread and reports its outcome back on the UI thread.
+                            val ok = try {
+                                HistoryDatabase.getInstance(this@HistoryActivity).historyDao().deleteAllHistory()
+                                true
+                            } catch (e: Exception) {
+                                false
+                            }
+                            runOnUiThread {
+                                if (isFinishing || isDestroyed) return@runOnUiThread
+                                // The tabs are rebuilt only after the delete has finished.
+                                if (ok) {
+                                    initView()
+                                    showToast("清理成功")
+                                } else {
+                                    showToast("清理失败")
+                                }
+                            }
                         }.start()
-                        // The delete runs on a background thread while initView rebuilds the tabs
-                        // at once. The rebuilt pages may therefore read history before the delete
-                        // finishes, and each rebuild adds another tab-selected listener.
-                        initView()
-                        showToast("清理成功")
                         alert.dismiss()
                     }
 
