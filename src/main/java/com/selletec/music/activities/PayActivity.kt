@@ -93,7 +93,7 @@ class PayActivity : BaseActivityTwo(),View.OnClickListener {
             val paysize=paylist.size;
             // Slot n reads paylist[n], so entry 0 is never displayed; the same index rule is used
             // when paying for options 1 to 5.
-            for (i in 1..paysize) {
+            for (i in 1 until paysize) {
                 when(i){
                     1->{
                         binding.detail1.setText("特权:高品DJ免费下载${paylist[i].groupdownnum}首/日,高速试听,去广告");
@@ -312,7 +312,7 @@ class PayActivity : BaseActivityTwo(),View.OnClickListener {
                     }else if(seli<=5){
                         // Options 1 to 5 pay the groupneedjb of paylist[seli], the same entry
                         // shown in that slot, parsed as a Float.
-                        pay(paylist[seli].groupneedjb.toFloat())
+                        if (seli < paylist.size) pay(paylist[seli].groupneedjb.toFloat()) else showToast("请选择充值类型")
                     }else if(seli==6){
                         // Options 6, 7 and 8 pay the fixed amounts 20, 50 and 100, independent of
                         // the server list.
