@@ -133,8 +133,8 @@ class SplashActivity : AppCompatActivity() {
                                     Gson().toJson(t),
                                     appconfig::class.java
                                 )
-                                // If infotype is not true, this callback neither loads an ad nor
-                                // leaves the splash screen.
+                                // If infotype is not true, no config is applied and the app goes
+                                // straight to the main page.
                                 if (appconfig.infotype == true) {
 
                                     GlobalUtil.appcontrol_showalert = appconfig.showalert
@@ -184,6 +184,8 @@ class SplashActivity : AppCompatActivity() {
                                     }else{
                                         loadad(true)
                                     }
+                                } else {
+                                    goToMainActivity()
                                 }
                             } catch (e: Exception) {
                                 // Any parse or field error still moves on to the main page, so a
@@ -278,7 +280,7 @@ class SplashActivity : AppCompatActivity() {
         // Navigation is blocked while the privacy agreement is still pending. That is why doCofirm
         // clears isshow_xieyi before calling mainview, and why onResume does nothing while the
         // dialog is up.
-        if(!isshow_xieyi){
+        if(!isshow_xieyi && !isFinishing){
             isshow_num += 1
             GlobalUtil.appcontrol_viewnum += 1
             // Each successful navigation bumps both launch counters once. The call to finish below
