@@ -125,7 +125,7 @@ class DownloadListAdapter(private var mContext: Context, private var trackslist:
         // position is captured at bind time, so after removals without a rebind the click reports
         // the stale index.
         holder.albumItemView.setOnClickListener{
-            if(position>trackslist.size){
+            if(position>=trackslist.size){
                 return@setOnClickListener
             }
             // Throws if setOnKotlinItemClickListener was never called, because itemClickListener
@@ -135,7 +135,7 @@ class DownloadListAdapter(private var mContext: Context, private var trackslist:
 
         }
         holder.btn_del.setOnClickListener {
-            if(position>trackslist.size){
+            if(position>=trackslist.size){
                 return@setOnClickListener
             }
             itemClickListener.del(position)
