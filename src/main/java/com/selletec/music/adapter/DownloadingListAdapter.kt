@@ -30,6 +30,7 @@ class DownloadingListAdapter(private var mContext: Context, private var tracksli
         var jindu:TextView=albumItemView.findViewById(R.id.jindu)
         var checkBox: CheckBox =albumItemView.findViewById(R.id.checkbox)
         var progressBar: SeekBar =albumItemView.findViewById(R.id.progress)
+        val statusColors = downloadStatue.textColors
 
     }
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
@@ -49,8 +50,7 @@ class DownloadingListAdapter(private var mContext: Context, private var tracksli
         holder.progressBar.max=track.total.toInt()
         holder.progressBar.progress=track.current.toInt()
         holder.jindu.setText(track.progress.toString()+"%")
-        // Statuses 2 and 3 leave pause text, visibility and status colour as a recycled holder
-        // last set them.
+        holder.downloadStatue.setTextColor(holder.statusColors)
         when (track.downloadtype) {
             0 ->{
                 holder.downloadStatue.setText("待下载")
@@ -59,6 +59,8 @@ class DownloadingListAdapter(private var mContext: Context, private var tracksli
             }
             3 ->{
                 holder.downloadStatue.setText("暂停")
+                holder.pause.setText("删除")
+                holder.pause.visibility=View.VISIBLE
             }
             1 ->{
                 holder.downloadStatue.setText("下载中...")
@@ -72,6 +74,8 @@ class DownloadingListAdapter(private var mContext: Context, private var tracksli
             }
             2 ->{
                 holder.downloadStatue.setText("已完成")
+                holder.pause.setText("删除")
+                holder.pause.visibility=View.VISIBLE
             }
             4 ->{
                 holder.downloadStatue.setText("错误")
