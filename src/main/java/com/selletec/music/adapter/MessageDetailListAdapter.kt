@@ -184,6 +184,7 @@ class MessageDetailListAdapter(mContext: Context, infolist: List<messageinfo>, m
                     if (showtime) {
                         it.tvTime.visibility = View.INVISIBLE
                     } else {
+                        it.tvTime.visibility = View.VISIBLE
                         it.tvTime.text =
                                 DateUtil.getChatTimeDiv(Mmessagelist_[position].addtime.trim(), "")
                     }
@@ -202,6 +203,7 @@ class MessageDetailListAdapter(mContext: Context, infolist: List<messageinfo>, m
                     if (showtime) {
                         it.tvTime.visibility = View.INVISIBLE
                     } else {
+                        it.tvTime.visibility = View.VISIBLE
                         it.tvTime.text =
                                 DateUtil.getChatTimeDiv(Mmessagelist_[position].addtime.trim(), "")
                     }
