@@ -79,6 +79,7 @@ class My_SongListAdapter(private var mContext: Context, tracks: MutableList<song
         holder.title.text = pagenum.toString()+"、"+GlobalUtil.rep_songname(song.songname) //歌曲名称
         if(song.songcheck==1){
             holder.playtime.text = "正常"
+            holder.petname.text = ""
         }else{
             holder.playtime.text = "待审核"
             holder.petname.text = if (song.zh==1) "转码中" else "待转码"
