@@ -48,6 +48,9 @@ class suggestlistAdapter(private var mContext: Context, private var albumList: M
             // text and the accent colour.
             if (answer == null || answer.isEmpty()) {
                 holder.textViewisanswer.text = "待回复"
+                holder.textViewanswercontent.text = ""
+                holder.textViewanswercontent.visibility = View.GONE
+                holder.textViewisanswer.setTextColor(holder.defaultIsAnswerColors)
             } else {
                 holder.textViewisanswer.text = "回复："
                 if (Build.VERSION.SDK_INT > 24) {
@@ -84,6 +87,7 @@ class suggestlistAdapter(private var mContext: Context, private var albumList: M
         var textnum: TextView = albumItemView.findViewById(R.id.id_num)
         var textViewisanswer: TextView = albumItemView.findViewById(R.id.id_answer)
         var textViewanswercontent: TextView = albumItemView.findViewById(R.id.id_answercontnt)
+        val defaultIsAnswerColors: android.content.res.ColorStateList = textViewisanswer.textColors
 
     }
 }
