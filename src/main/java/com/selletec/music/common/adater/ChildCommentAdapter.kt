@@ -41,15 +41,18 @@ class ChildCommentAdapter : ItemViewBinder<ChildComment, ChildCommentAdapter.Vie
         val petname = if (item.petname == "" || item.petname.isEmpty()) item.username else item.petname
         CommentUtils.replaceEmoticons(holder.bbscontent, item.content.trim() )
 
-        // Views are recycled but nothing here hides goodnum or badnum when the count is zero, so a
-        // reused row can keep the previous item's visibility.
+        // Views are recycled, so goodnum and badnum are hidden when the count is zero.
         if (item.good > 0) {
             holder.goodnum.text = "${item.good}"
             holder.goodnum.visibility = View.VISIBLE
+        } else {
+            holder.goodnum.visibility = View.GONE
         }
         if (item.bad > 0) {
             holder.badnum.text = "${item.bad}"
             holder.badnum.visibility = View.VISIBLE
+        } else {
+            holder.badnum.visibility = View.GONE
         }
         holder.petname.text = petname
 
@@ -62,8 +65,7 @@ class ChildCommentAdapter : ItemViewBinder<ChildComment, ChildCommentAdapter.Vie
         }else{
             holder.isyc.visibility = View.GONE
         }
-        // Only groupid 2 to 6 map to an icon; another value above 1 shows vip with whatever image
-        // the recycled view last had.
+        // Only groupid 2 to 6 map to an icon, and only those show it.
         when (item.groupid) {
             2 -> holder.vip.setImageResource(R.drawable.vip_1)
             3 -> holder.vip.setImageResource(R.drawable.vip_2)
@@ -71,14 +73,16 @@ class ChildCommentAdapter : ItemViewBinder<ChildComment, ChildCommentAdapter.Vie
             5 -> holder.vip.setImageResource(R.drawable.vip_4)
             6 -> holder.vip.setImageResource(R.drawable.vip_99)
         }
-        if (item.groupid > 1)
+        if (item.groupid in 2..6)
             holder.vip.visibility = View.VISIBLE
+        else
+            holder.vip.visibility = View.GONE
         if (item.addtime.isNotEmpty())
             holder.bbstime.text = DateUtil.getTimeDiv(item.addtime, "")
 
         Log.e("TAG","onBindViewHolder: ${item.repleytouser}")
-        // The reply target label is shown only for a non-blank name; otherwise its visibility and
-        // click handler are left unchanged.
+        // The reply target label is shown only for a non-blank name; otherwise it is hidden and
+        // its click handler is cleared.
         if(!item.repleytouser.isNullOrBlank() &&  item.repleytouser.isNotEmpty()){
             holder.repleytouser.text = "▶" + item.repleytouser.trim()
             holder.repleytouser.visibility = View.VISIBLE
@@ -87,6 +91,9 @@ class ChildCommentAdapter : ItemViewBinder<ChildComment, ChildCommentAdapter.Vie
                 // can be RecyclerView.NO_POSITION.
                 itemClickListener.recomment(item,holder.adapterPosition,item.repleytouser)
             }
+        } else {
+            holder.repleytouser.visibility = View.GONE
+            holder.repleytouser.setOnClickListener(null)
         }
         holder.itemView.setOnClickListener {
             itemClickListener.onItemClickListener(item,holder.adapterPosition )
