@@ -35,6 +35,7 @@ class LoadMoreAdapter : ItemViewBinder<LoadMoreBean, LoadMoreAdapter.ViewHolder>
       holder.loadmorepannel.visibility = View.GONE
       return
     }
+    holder.loadmorepannel.visibility = View.VISIBLE
     // A current page of zero or less means the replies were never expanded, so the row offers to
     // expand all of them.
     if (item.currentpage <= 0) {//首次展开加载。没有展开过
