@@ -33,23 +33,25 @@ class ParentCommentAdapter : ItemViewBinder<ParentComment, ParentCommentAdapter.
       shortname = item.username
     }
     CommentUtils.replaceEmoticons(holder.bbscontent, item.content.trim())
-    // Counts are shown only when positive, but visibility is never reset to hidden, so a recycled
-    // holder can keep a stale count from a previous comment.
+    // Counts are shown only when positive and hidden otherwise.
     if (item.good > 0) {
       holder.goodnum.text = item.good.toString()
       holder.goodnum.visibility = View.VISIBLE
+    } else {
+      holder.goodnum.visibility = View.GONE
     }
     if (item.bad > 0) {
       holder.badnum.text = item.bad.toString()
       holder.badnum.visibility = View.VISIBLE
+    } else {
+      holder.badnum.visibility = View.GONE
     }
     holder.petname.text = shortname
     FrescoUtil.showCirclePic(item.upic.trim(),holder.upic,10f,-1)
     // Only a djcheck value of exactly 1 shows this tag.
     holder.isyc.visibility = if (item.djcheck == 1) View.VISIBLE else View.GONE
 
-    // Group ids 2 to 6 pick a badge; other values leave whatever image the recycled view already
-    // held.
+    // Group ids 2 to 6 pick a badge.
     when (item.groupid) {
       2 -> holder.vip.setImageResource(R.drawable.vip_1)
       3 -> holder.vip.setImageResource(R.drawable.vip_2)
@@ -58,10 +60,11 @@ class ParentCommentAdapter : ItemViewBinder<ParentComment, ParentCommentAdapter.
       6 -> holder.vip.setImageResource(R.drawable.vip_99)
     }
 
-    // Visibility is set only for groups above 1 and never hidden again, so recycled rows may show
-    // an old badge.
-    if (item.groupid > 1) {
+    // The badge is shown only for group ids that pick a badge and hidden otherwise.
+    if (item.groupid in 2..6) {
       holder.vip.visibility = View.VISIBLE
+    } else {
+      holder.vip.visibility = View.GONE
     }
 
     // An empty add time leaves the previous text in a recycled view.
