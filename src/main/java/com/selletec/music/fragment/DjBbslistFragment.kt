@@ -501,6 +501,7 @@ class DjBbslistFragment : BaseFragment(), IEmoticonSelectedListener {
 
             override fun onError(response: Response, code: Int, e: Exception) {
                 super.onError(response, code, e)
+                loadingDialog?.close()
                 val toast = Toast.makeText(
                     requireActivity() as Context,
                     "获取信息失败",
@@ -677,7 +678,7 @@ class DjBbslistFragment : BaseFragment(), IEmoticonSelectedListener {
         val text: Editable = binding.etContent.text
         Log.d(TAG, "onEmojiSelected: $text")
         //删除
-        val contents: CharSequence = text.subSequence(0, text.length)
+        val contents: CharSequence = chartlet ?: ""
         if ("/DEL" == contents) {
             binding.etContent.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DEL))
         } else {
