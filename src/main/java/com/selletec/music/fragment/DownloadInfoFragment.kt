@@ -200,6 +200,7 @@ class DownloadInfoFragment : DialogFragment() {
 
                 override fun onError(response: Response, errorCode: Int, e: Exception) {
                     super.onError(response, errorCode, e)
+                    if (!isAdded) return
                     Toast.makeText(
                         requireActivity(), "获取信息失败",
                         Toast.LENGTH_SHORT
