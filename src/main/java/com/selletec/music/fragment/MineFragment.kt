@@ -61,9 +61,9 @@ class MineFragment : BaseFragment(), View.OnClickListener {
 
     //页面对用户可见时刷新用户信息
     override fun setUserVisibleHint(isVisibleToUser: Boolean) {
-        // Runs without checking whether the view exists yet; refreshuserinfo reads binding, so a
-        // true hint delivered before onCreateView would throw.
-        if (isVisibleToUser) {
+        // Skipped until the view exists; refreshuserinfo reads binding, and onStart refreshes once
+        // the view has been created.
+        if (isVisibleToUser && _binding != null) {
             refreshuserinfo()
         }
     }
