@@ -62,6 +62,7 @@ class SearchHotWordFragment : BaseFragment(), View.OnClickListener, SearchWords 
             val text8 = view.findViewById<TextView>(R.id.text8)
             val text9 = view.findViewById<TextView>(R.id.text9)
             val text10 = view.findViewById<TextView>(R.id.text10)
+            views.clear()
             views.add(text1)
             views.add(text2)
             views.add(text3)
