@@ -246,6 +246,7 @@ class SelectSongBiterateFragment : DialogFragment() {
                     e: Exception
                 ) {
                     super.onError(response, code, e)
+                    if (!isAdded) return
                     Toast.makeText(
                         requireActivity(),
                         "获取信息失败",
