@@ -428,6 +428,7 @@ class SongBbslistFragment : DialogFragment(), IEmoticonSelectedListener {
 
             override fun onError(response: Response, code: Int, e: Exception) {
                 super.onError(response, code, e)
+                loading.close()
                 Toast.makeText(requireActivity(), "获取信息失败", Toast.LENGTH_SHORT).show()
             }
         })
