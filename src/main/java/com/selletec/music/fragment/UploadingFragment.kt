@@ -109,7 +109,7 @@ class UploadingFragment : BaseFragment() {
         // Runs on the main thread so the view updates below touch the UI safely. mList is replaced
         // by the store's current list of uploading entries.
         GlobalScope.launch(Dispatchers.Main) {
-            val task = async {
+            val task = async(Dispatchers.IO) {
                 downFileStore = UploadFileStore.getInstance(mContext)
                 downFileStore!!.getUploadListAllUping()
             }
