@@ -124,7 +124,7 @@ class ForgetPwdActivity: BaseActivityTwo(), View.OnClickListener, View.OnFocusCh
      * 正则匹配手机号码
      */
     fun regexPhone(phone:String):Boolean{
-        val p1 = Pattern.compile("^((13[0-9])|(14[5|7])|(15([0-3]|[5-9]))|(18[0,1,2,3,5-9])|(177)|(166)|(199))\\d{8}\$")
+        val p1 = Pattern.compile("^1[3-9]\\d{9}\$")
         val m1 = p1.matcher(phone)
         return m1.matches()
     }
@@ -280,6 +280,14 @@ class ForgetPwdActivity: BaseActivityTwo(), View.OnClickListener, View.OnFocusCh
                 }catch (e:Exception){
                     Log.e("ContentValues", "onSuccess: "+ e)
                     val toast = Toast.makeText(this@ForgetPwdActivity, "发生错误:"+ e, Toast.LENGTH_SHORT)
+                    toast.show()
+                }
+            }
+            override fun onFailure(request: Request, e: IOException) {
+                super.onFailure(request, e)
+                loadingDialog.close()
+                this@ForgetPwdActivity.runOnUiThread {
+                    val toast = Toast.makeText(this@ForgetPwdActivity, "重置密码失败", Toast.LENGTH_SHORT)
                     toast.show()
                 }
             }
