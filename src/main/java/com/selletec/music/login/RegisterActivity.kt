@@ -340,7 +340,7 @@ class RegisterActivity : BaseActivityTwo(), View.OnClickListener, View.OnFocusCh
     }
 
     fun regexPhone(phone: String): Boolean {
-        var regex = "^((13[0-9])|(14[5|7])|(15([0-3]|[5-9]))|(18[0,1,2,3,5-9])|(177)|(166)|(199))\\d{8}\$"
+        var regex = "^1[3-9]\\d{9}\$"
         val p = Pattern.compile(regex)
         val m = p.matcher(phone)
         return m.matches()
@@ -492,6 +492,15 @@ class RegisterActivity : BaseActivityTwo(), View.OnClickListener, View.OnFocusCh
                     val toast = Toast.makeText(this@RegisterActivity, "发生错误:$e", Toast.LENGTH_SHORT)
                     toast.show()
                 }
+            }
+
+            override fun onFailure(request: Request, e: IOException) {
+                super.onFailure(request, e)
+                this@RegisterActivity.runOnUiThread(Runnable {
+                    loadingDialog.close()
+                    val toast = Toast.makeText(this@RegisterActivity, "注册失败", Toast.LENGTH_SHORT)
+                    toast.show()
+                })
             }
 
             override fun onError(response: Response, code: Int, e: Exception) {
