@@ -42,6 +42,7 @@ class MemberEditInfoActivity : BaseActivity() {
     var valuelength:Int = 100 //限制长度
     var fieldvar:String = "" //当前编辑的字段
     var ischectype:Boolean = true//输入校验是否通过
+    private var viewloaded:Boolean = false//界面数据是否已加载
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = ActivityEditinfoBinding.inflate(layoutInflater)
@@ -177,6 +178,7 @@ class MemberEditInfoActivity : BaseActivity() {
 
             override fun afterTextChanged(editable: Editable) {
                 var vaulestr = binding.idmuticontent.text.toString().trim()
+                ischectype = true
                 binding.idvaluelength.setText(getChineseCount((binding.idmuticontent.text.toString().trim())).toString()+"/"+valuelength)
                 ischeckstringlen(vaulestr);
             }
@@ -230,6 +232,7 @@ class MemberEditInfoActivity : BaseActivity() {
             }
             binding.idname.setText(idnametext)
             binding.idtips.setText(idtipstext)
+            viewloaded = true
         }
         else {
             GlobalUtil.alert_login(this)
@@ -328,6 +331,7 @@ class MemberEditInfoActivity : BaseActivity() {
                             "petname" -> GlobalUtil.member_petname = updatevalue
                             "username" ->GlobalUtil.member_username = updatevalue
                             "instr" ->GlobalUtil.member_instr = updatevalue
+                            "newpassword" ->GlobalUtil.member_password = updatevalue
                         }
                         mHandle.sendEmptyMessageDelayed(MSG_LOAD_FINISH, 2000)//延迟关闭页面
                     }
@@ -368,6 +372,6 @@ class MemberEditInfoActivity : BaseActivity() {
     }
     override fun onStart() {
         super.onStart()
-        initView();//重新加载数据
+        if (!viewloaded) initView();//重新加载数据
     }
 }
