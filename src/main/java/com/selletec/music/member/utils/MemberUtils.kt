@@ -2,6 +2,7 @@ package com.selletec.music.member.utils
 
 import android.Manifest
 import android.app.Activity
+import android.content.ClipData
 import android.content.ContentValues
 import android.content.Context
 import android.content.Intent
@@ -388,9 +389,10 @@ object MemberUtils {
         // These are the extras of the crop intent: a 1:1 aspect ratio and a 300x300 output.
         val intent = Intent("com.android.camera.action.CROP")
         intent.setDataAndType(uri, "image/*")
-        // Assigning flags replaces any earlier flags. Only the read grant on the source uri is
-        // set.
-        intent.flags = (Intent.FLAG_GRANT_READ_URI_PERMISSION)
+        // Assigning flags replaces any earlier flags. Read and write grants are set, and the
+        // output uri is carried in the clip data so that the grants cover it too.
+        intent.flags = (Intent.FLAG_GRANT_READ_URI_PERMISSION or Intent.FLAG_GRANT_WRITE_URI_PERMISSION)
+        intent.clipData = ClipData.newRawUri(MediaStore.EXTRA_OUTPUT, cuttingImageUri)
         intent.putExtra("crop", "true")
         intent.putExtra("aspectX", 1)
         intent.putExtra("aspectY", 1)
