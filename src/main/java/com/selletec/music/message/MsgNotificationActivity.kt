@@ -1,5 +1,6 @@
 package com.selletec.music.message
 
+import android.os.Bundle
 import android.widget.Toolbar
 import com.selletec.music.R
 import com.selletec.music.activities.BaseActivityTwo
@@ -9,6 +10,11 @@ class MsgNotificationActivity : BaseActivityTwo() {
 
     private lateinit var binding: ActivityMsgNotificationBinding
     var mToolbar: Toolbar? = null
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        initView()
+    }
 
     /**
      * Must run before anything reads binding, because reading the lateinit property earlier throws
