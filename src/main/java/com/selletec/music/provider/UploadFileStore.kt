@@ -116,7 +116,9 @@ class UploadFileStore constructor(context: Context ?) {
 
     fun deleteTask(ids: Array<String>?) {
         val db = mMusicDatabase!!.writableDatabase
-        db.delete(UpFileStoreColumns.NAME, UpFileStoreColumns.ID + " = ?", ids);
+        val clause = if (ids == null || ids.size <= 1) UpFileStoreColumns.ID + " = ?"
+                else UpFileStoreColumns.ID + " IN (" + ids.joinToString(",") { "?" } + ")"
+        db.delete(UpFileStoreColumns.NAME, clause, ids);
     }
 
     /**
