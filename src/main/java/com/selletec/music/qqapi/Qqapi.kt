@@ -271,6 +271,10 @@ object Qqapi {
                 try {
                         val bean = Gson().fromJson<member>(Gson().toJson(t), member::class.java)
                         Log.e(TAG, "onSuccess: "+bean )
+                        if (!bean.infotype) {
+                            showast(bean.msg)
+                            return
+                        }
                         GlobalUtil.member_login_set(bean)
                         showast("登录成功")
                     try {
