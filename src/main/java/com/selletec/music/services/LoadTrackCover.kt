@@ -16,12 +16,16 @@ suspend fun CoroutineScope.loadTrackCover() {
     // The URL is the current track's cover art; with no current track or no cover art, the URL
     // constructor gets null and throws.
     val con = URL(MusicService.mCurrTrack?.coverArt).openConnection() as HttpURLConnection
-    con.doInput = true
-    con.instanceFollowRedirects = true
-    con.connect()
-    val `is` = con.inputStream
+    val img = try {
+        con.doInput = true
+        con.instanceFollowRedirects = true
+        con.connect()
+        val `is` = con.inputStream
 
-    val img = BitmapFactory.decodeStream(`is`)
+        `is`.use { BitmapFactory.decodeStream(it) }
+    } finally {
+        con.disconnect()
+    }
     // Both scales target mCoverArtHeight, so the result is square: a 600x300 image at height 200
     // gives scales 1/3 and 2/3.
     val scaleX:Float = MusicService.mCoverArtHeight.toFloat() / img.width
