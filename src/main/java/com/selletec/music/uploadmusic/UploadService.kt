@@ -106,11 +106,13 @@ class UploadService : Service() {
             startTask()
         }
 
-        // Unlike the other callbacks, onError leaves currentTask and the queue as they are.
-        // startTask then returns at once while currentTask is non-null.
+        // Like the other callbacks, onError dequeues the running id and clears currentTask, so
+        // startTask can move on to the next queued id.
         override fun onError(uploadTask: UploadTask, errorCode: Int) {
             sendIntent(TASKS_UPLOADCHANGED)
             Log.d(TAG, "UploadService task onError $errorCode")
+            currentTask?.let { prepareTasks.remove(it.id) }
+            currentTask = null
             startTask()
         }
     }
@@ -326,6 +328,8 @@ class UploadService : Service() {
             Log.d(TAG, "start task ,task name = " + task.fileName + "  taskid = " + task.id)
             // 5：已上传成功的任务不再启动
             if (task.uploadStatus == 5) {
+                prepareTasks.removeAt(0)
+                startTask()
                 return
             }
             try {
