@@ -185,6 +185,10 @@ object Wechatapi {
                     val res = Gson().toJson(t)
                     val member = Gson().fromJson(res,member::class.java)
 
+                    if (!member.infotype){
+                        Toast.makeText(XimalayaKotlin.context, member.msg, Toast.LENGTH_SHORT).show()
+                        return
+                    }
                     GlobalUtil.member_login_set(member)
                     Toast.makeText(XimalayaKotlin.context, "登录成功", Toast.LENGTH_SHORT).show()
 
