@@ -594,7 +594,7 @@ class SongBbslistFragment : DialogFragment(), IEmoticonSelectedListener {
         }
         val editable = binding.etContent.text
         Log.d(TAG, "onEmojiSelected: $editable")
-        val emoticon = editable.subSequence(0, editable.length)
+        val emoticon: CharSequence = stickerName ?: ""
         if (emoticon == ("/DEL")) {
             // 若为最后一个图标,则直接删除
             binding.etContent.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DEL))
