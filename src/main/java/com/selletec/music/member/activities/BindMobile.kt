@@ -137,11 +137,10 @@ TextWatcher{
     }
     // 检验输入的是不是手机号码
     fun regexPhone(phone: String): Boolean {
-        // Accepts 11 digits: a listed 3-digit prefix followed by 8 digits. For example,
-        // "13812345678" matches. The "|" and "," inside the brackets are literal characters, so
-        // "14|" also passes as a prefix.
+        // Accepts 11 digits: 1, a second digit from 3 to 9, then 9 digits. For example,
+        // "13812345678" matches.
         val p1 =
-            Pattern.compile("^((13[0-9])|(14[5|7])|(15([0-3]|[5-9]))|(18[0,1,2,3,5-9])|(177)|(166)|(199))\\d{8}\$")
+            Pattern.compile("^1[3-9]\\d{9}\$")
         val m = p1.matcher(phone)
         return m.matches()
     }
