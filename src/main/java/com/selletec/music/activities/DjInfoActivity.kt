@@ -27,6 +27,7 @@ import com.google.gson.Gson
 import jp.wasabeef.glide.transformations.BlurTransformation
 import okhttp3.Request
 import okhttp3.Response
+import java.io.IOException
 
 class DjInfoActivity : BaseActivity(), View.OnClickListener {
 
@@ -220,6 +221,11 @@ class DjInfoActivity : BaseActivity(), View.OnClickListener {
                 }catch (e:Exception){
                     loadingDialog.setFailedText("发生错误:${e}").loadFailed()
                 }
+            }
+
+            override fun onFailure(request: Request, e: IOException) {
+                super.onFailure(request, e)
+                loadingDialog.loadFailed()
             }
 
             override fun onError(response: Response, code: Int, e: Exception) {

@@ -9,6 +9,8 @@ import com.selletec.music.net.entity.pagelist
 import com.selletec.music.util.GlobalUtil
 import com.google.gson.Gson
 import okhttp3.Response
+import java.io.IOException
+import okhttp3.Request
 
 /** 关注 (isgz) or 取关 a user through friend/add or friend/del, as DjInfoActivity does; done gets whether it worked. */
 fun attionDj(context: Context, userid: Int, isgz: Boolean, done: (Boolean) -> Unit) {
@@ -25,6 +27,11 @@ fun attionDj(context: Context, userid: Int, isgz: Boolean, done: (Boolean) -> Un
             if (result.infotype) loading.setSuccessText(if (isgz) "关注成功" else "取关成功").loadSuccess()
             else loading.setFailedText(result.msg).setShowTime(2000).loadFailed()
             done(result.infotype)
+        }
+
+        override fun onFailure(request: Request, e: IOException) {
+            loading.loadFailed()
+            done(false)
         }
 
         override fun onError(response: Response, code: Int, e: Exception) {

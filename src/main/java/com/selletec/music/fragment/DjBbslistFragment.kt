@@ -50,6 +50,7 @@ import kotlinx.coroutines.launch
 import me.drakeet.multitype.MultiTypeAdapter
 import okhttp3.Request
 import okhttp3.Response
+import java.io.IOException
 
 class DjBbslistFragment : BaseFragment(), IEmoticonSelectedListener {
     lateinit var items: MutableList<Any>
@@ -420,6 +421,12 @@ class DjBbslistFragment : BaseFragment(), IEmoticonSelectedListener {
                 }
             }
 
+            override fun onFailure(request: Request, e: IOException) {
+                super.onFailure(request, e)
+                loadingDialog?.loadFailed()
+                Toast.makeText(requireActivity() as Context, "发送失败", Toast.LENGTH_SHORT).show()
+            }
+
             override fun onError(response: Response, code: Int, e: Exception) {
                 super.onError(response, code, e)
                 e.printStackTrace()
@@ -497,6 +504,12 @@ class DjBbslistFragment : BaseFragment(), IEmoticonSelectedListener {
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
+            }
+
+            override fun onFailure(request: Request, e: IOException) {
+                super.onFailure(request, e)
+                loadingDialog?.close()
+                Toast.makeText(requireActivity() as Context, "获取信息失败", Toast.LENGTH_SHORT).show()
             }
 
             override fun onError(response: Response, code: Int, e: Exception) {

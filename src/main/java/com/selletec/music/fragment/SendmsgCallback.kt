@@ -7,6 +7,8 @@ import com.selletec.music.net.BaseCallback
 import com.selletec.music.net.entity.pagelist
 import com.google.gson.Gson
 import okhttp3.Response
+import java.io.IOException
+import okhttp3.Request
 
 /** The answer to a posted song comment: on success the input is cleared and page 1 reloads. */
 class SendmsgCallback(
@@ -28,6 +30,10 @@ class SendmsgCallback(
         fragment.view?.findViewById<EditText>(R.id.etContent)?.run { setText(""); hint = "" }
         fragment.currentPage = 1
         fragment.loadbbslist(songid)
+    }
+
+    override fun onFailure(request: Request, e: IOException) {
+        loading.loadFailed()
     }
 
     override fun onError(response: Response, code: Int, e: Exception) {

@@ -58,6 +58,7 @@ import me.drakeet.multitype.MultiTypeAdapter
 
 import okhttp3.Request
 import okhttp3.Response
+import java.io.IOException
 
 /**
  * 歌曲评论
@@ -424,6 +425,12 @@ class SongBbslistFragment : DialogFragment(), IEmoticonSelectedListener {
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
+            }
+
+            override fun onFailure(request: Request, e: IOException) {
+                super.onFailure(request, e)
+                loading.close()
+                Toast.makeText(requireActivity(), "获取信息失败", Toast.LENGTH_SHORT).show()
             }
 
             override fun onError(response: Response, code: Int, e: Exception) {

@@ -32,6 +32,7 @@ import com.google.gson.Gson
 
 import okhttp3.Request
 import okhttp3.Response
+import java.io.IOException
 
 class LoginActivity : BaseActivityTwo(), View.OnClickListener, View.OnFocusChangeListener,
     ViewTreeObserver.OnGlobalLayoutListener, TextWatcher {
@@ -311,6 +312,12 @@ class LoginActivity : BaseActivityTwo(), View.OnClickListener, View.OnFocusChang
                     val mToast = Toast.makeText(this@LoginActivity, "发生错误:$ex", Toast.LENGTH_SHORT)
                     mToast.show()
                 }
+            }
+
+            override fun onFailure(request: Request, e: IOException) {
+                super.onFailure(request, e)
+                loadingDialog.close()
+                Toast.makeText(this@LoginActivity, "登录失败,发生错误", Toast.LENGTH_SHORT).show()
             }
 
             override fun onError(response: Response, code: Int, e: Exception) {

@@ -31,6 +31,7 @@ import okhttp3.Request
 import okhttp3.Response
 
 import org.jetbrains.anko.textColor
+import java.io.IOException
 
 class MemberEditInfoActivity : BaseActivity() {
 
@@ -345,6 +346,12 @@ class MemberEditInfoActivity : BaseActivity() {
                     loading.setFailedText("修改失败:"+e)
                         .loadFailed();
                 }
+            }
+
+            override fun onFailure(request: Request, e: IOException) {
+                super.onFailure(request, e)
+                loading.setFailedText("修改失败:"+e)
+                    .loadFailed();
             }
 
             override fun onError(response: Response, code: Int, e: Exception) {
