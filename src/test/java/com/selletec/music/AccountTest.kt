@@ -174,6 +174,7 @@ class AccountTest {
         picked.outputStream().use { bmp.compress(Bitmap.CompressFormat.PNG, 100, it) }
 
         val info = openActivity(MemberInfoActivity::class.java)
+        Host.awaitRequests()
         info.click(R.id.my_upic)
         shadowOf(app).latestPopupWindow.contentView.findViewById<View>(R.id.icon_btn_select)!!.performClick()
         val pick = shadowOf(info).nextStartedActivityForResult
