@@ -36,6 +36,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowEnvironment
 import java.io.File
 import java.time.Duration
@@ -148,6 +149,7 @@ class AccountTest {
         for ((row, value) in listOf(R.id.my_petname to "新名字abc", R.id.my_username to "tester_2", R.id.my_instr to "每天都听串烧")) {
             info.click(row)
             val edit = openActivity(MemberEditInfoActivity::class.java, shadowOf(info).nextStartedActivity)
+            if (row == R.id.my_instr) edit.type(R.id.idmuticontent, "串".repeat(101))
             edit.type(if (row == R.id.my_instr) R.id.idmuticontent else R.id.idcontent, value)
             edit.click(R.id.infosave)
             Host.waitFor { later(1); edit.isFinishing }
@@ -240,6 +242,19 @@ class AccountTest {
     }
 
     @Test
+    fun loginWithTheServerUnreachable_dialogClosesAndSaysSo() {
+        val saved = System.getProperty("music.server")
+        System.setProperty("music.server", "http://127.0.0.1:1")
+        try {
+            logIn("test", "123456")
+            awaitToast("登录失败,发生错误")
+            assertFalse(ShadowDialog.getLatestDialog().isShowing)
+        } finally {
+            System.setProperty("music.server", saved)
+        }
+    }
+
+    @Test
     fun loginAndRegisterInputChecks() {
         val login = openActivity(LoginActivity::class.java)
         login.click(R.id.bt_login_submit)
@@ -259,6 +274,8 @@ class AccountTest {
         assertEquals("手机号错误", latestToast())
         reg.click(R.id.bt_register_submit)
         assertEquals("请输入正确手机号", latestToast())
+        reg.type(R.id.et_register_username, "17312345678")
+        assertTrue(reg.findViewById<View>(R.id.tv_register_sms_call)!!.isEnabled)
         reg.type(R.id.et_register_username, "13912345678")
         assertTrue(reg.findViewById<View>(R.id.tv_register_sms_call)!!.isEnabled)
         reg.click(R.id.bt_register_submit)

@@ -69,6 +69,18 @@ class SettingsTest {
     }
 
     @Test
+    fun vipScreenWithFewerGroupsFillsTheirSlotsAndRefusesAnEmptyOne() {
+        synchronized(server.state()) { server.state().groups.subList(3, server.state().groups.size).clear() }
+        Host.logInThroughServer("test")
+        val pay = openActivity(PayActivity::class.java)
+        Host.waitFor { pay.find<TextView>(R.id.groupname2).text == "季度VIP" }
+        assertEquals("包月VIP", pay.find<TextView>(R.id.groupname1).text)
+        pay.click(R.id.pay5)
+        pay.click(R.id.btn_pay)
+        assertEquals("请选择充值类型", latestToast())
+    }
+
+    @Test
     fun logsListTheMembersCoinsAndPoints() {
         Host.logInThroughServer("test")
         val log = openActivity(LogActivity::class.java, Intent(app, LogActivity::class.java).putExtra("seltype", "jifen"))
