@@ -124,7 +124,7 @@ class DjBbslistFragment : BaseFragment(), IEmoticonSelectedListener {
             }
             MSG_FAIL -> {
                 val toast = Toast.makeText(
-                    requireActivity() as Context,
+                    requireActivity(),
                     failstr,
                     Toast.LENGTH_SHORT
                 )
@@ -391,7 +391,7 @@ class DjBbslistFragment : BaseFragment(), IEmoticonSelectedListener {
                     if (result.isSuccess) {
                         loadingDialog?.loadSuccess()
                         val toast = Toast.makeText(
-                            requireActivity() as Context,
+                            requireActivity(),
                             "发送成功",
                             Toast.LENGTH_SHORT
                         )
@@ -409,7 +409,7 @@ class DjBbslistFragment : BaseFragment(), IEmoticonSelectedListener {
                     } else {
                         loadingDialog?.loadFailed()
                         val toast = Toast.makeText(
-                            requireActivity() as Context,
+                            requireActivity(),
                             "发送失败",
                             Toast.LENGTH_SHORT
                         )
@@ -424,7 +424,7 @@ class DjBbslistFragment : BaseFragment(), IEmoticonSelectedListener {
             override fun onFailure(request: Request, e: IOException) {
                 super.onFailure(request, e)
                 loadingDialog?.loadFailed()
-                Toast.makeText(requireActivity() as Context, "发送失败", Toast.LENGTH_SHORT).show()
+                Toast.makeText(requireActivity(), "发送失败", Toast.LENGTH_SHORT).show()
             }
 
             override fun onError(response: Response, code: Int, e: Exception) {
@@ -432,7 +432,7 @@ class DjBbslistFragment : BaseFragment(), IEmoticonSelectedListener {
                 e.printStackTrace()
                 loadingDialog?.loadFailed()
                 val toast = Toast.makeText(
-                    requireActivity() as Context,
+                    requireActivity(),
                     "发送失败",
                     Toast.LENGTH_SHORT
                 )
@@ -509,14 +509,14 @@ class DjBbslistFragment : BaseFragment(), IEmoticonSelectedListener {
             override fun onFailure(request: Request, e: IOException) {
                 super.onFailure(request, e)
                 loadingDialog?.close()
-                Toast.makeText(requireActivity() as Context, "获取信息失败", Toast.LENGTH_SHORT).show()
+                Toast.makeText(requireActivity(), "获取信息失败", Toast.LENGTH_SHORT).show()
             }
 
             override fun onError(response: Response, code: Int, e: Exception) {
                 super.onError(response, code, e)
                 loadingDialog?.close()
                 val toast = Toast.makeText(
-                    requireActivity() as Context,
+                    requireActivity(),
                     "获取信息失败",
                     Toast.LENGTH_SHORT
                 )
@@ -599,7 +599,7 @@ class DjBbslistFragment : BaseFragment(), IEmoticonSelectedListener {
             val content: String = binding.etContent.text.toString()
             if (content.length == 0) {
                 val toast = Toast.makeText(
-                    requireActivity() as Context,
+                    requireActivity(),
                     "请输入内容哦！",
                     Toast.LENGTH_SHORT
                 )

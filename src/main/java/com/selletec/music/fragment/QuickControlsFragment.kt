@@ -171,7 +171,7 @@ class QuickControlsFragment:BaseFragment() {
                 // bar's current value in seconds. From Oreo on, the service must be started with
                 // startForegroundService to be reachable from here.
                 override fun onStopTrackingTouch(seekBar:SeekBar)  {
-                    val intent:Intent=Intent(mContext,MusicService::class.java) as Intent
+                    val intent:Intent=Intent(mContext,MusicService::class.java)
                     intent.putExtra("progress",seekBar.progress)
                     intent.setAction("com.selletec.music.player.action.SET_PROGRESS")
                     if (isOreoPlus()) {

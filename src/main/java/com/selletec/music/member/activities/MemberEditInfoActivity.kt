@@ -151,7 +151,7 @@ class MemberEditInfoActivity : BaseActivity() {
                     }
                 }
                 binding.delvalue.setVisibility(View.VISIBLE);
-                binding.idvaluelength.setText(getChineseCount(binding.idcontent.text.toString().trim() as String).toString()+"/"+valuelength)
+                binding.idvaluelength.setText(getChineseCount(binding.idcontent.text.toString().trim()).toString()+"/"+valuelength)
                 //字符串长度校验
                 ischeckstringlen(vaulestr);
             }
@@ -204,8 +204,7 @@ class MemberEditInfoActivity : BaseActivity() {
                     idtipstext = "内容限中英文，长度20字符内"
                     valuelength = 20
                     binding.toolbarTitle.setText("修改名字")
-                    var dddd = GlobalUtil.member_petname.trim()
-                    binding.idcontent.setText(dddd)
+                    binding.idcontent.setText(GlobalUtil.member_petname.trim())
                     fieldvar = "petname"
                 }
                 "username" ->{
@@ -213,8 +212,7 @@ class MemberEditInfoActivity : BaseActivity() {
                     idtipstext = "首字符需字母开头,长度20内英文和数字"
                     binding.toolbarTitle.setText("修改用户名")
                     valuelength = 20
-                    var dddd = GlobalUtil.member_username.trim()
-                    binding.idcontent.setText(dddd)
+                    binding.idcontent.setText(GlobalUtil.member_username.trim())
                     fieldvar = "username"
                 }
                 "instr" ->{
