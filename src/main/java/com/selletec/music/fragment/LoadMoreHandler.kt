@@ -11,7 +11,7 @@ import com.selletec.music.pushrefresh.PullToRefreshLayout
 class LoadMoreHandler (private val pullToRefreshLayout: PullToRefreshLayout?, looper: Looper):Handler(looper){
     override fun handleMessage(msg: Message) {
         if (pullToRefreshLayout != null) {
-            pullToRefreshLayout.refreshFinish(0);
+            pullToRefreshLayout.refreshFinish(PullToRefreshLayout.SUCCEED);
         }
 
     }

@@ -8,6 +8,6 @@ import com.selletec.music.pushrefresh.PullToRefreshLayout
 class MessageFragmentOnLoadMoreHandler constructor(var pullToRefreshLayout_: PullToRefreshLayout?, loop: Looper) :Handler(loop) {
 
     override fun handleMessage(msg: Message) {
-        pullToRefreshLayout_?.refreshFinish(0);
+        pullToRefreshLayout_?.refreshFinish(PullToRefreshLayout.SUCCEED);
     }
 }

@@ -8,6 +8,6 @@ import com.selletec.music.pushrefresh.PullToRefreshLayout
 class MessageFragmentOnRefreshHandler constructor(var pullToRefreshLayout_: PullToRefreshLayout?, loop: Looper) :Handler(loop) {
 
     override fun handleMessage(msg: Message) {
-        pullToRefreshLayout_?.loadmoreFinish(0);
+        pullToRefreshLayout_?.loadmoreFinish(PullToRefreshLayout.SUCCEED);
     }
 }

@@ -10,6 +10,6 @@ import com.selletec.music.pushrefresh.PullToRefreshLayout
  */
 class RefreshHandler (private val pullToRefreshLayout: PullToRefreshLayout?, looper: Looper):Handler(looper){
     override fun handleMessage(msg: Message) {
-        pullToRefreshLayout?.loadmoreFinish(0);
+        pullToRefreshLayout?.loadmoreFinish(PullToRefreshLayout.SUCCEED);
     }
 }

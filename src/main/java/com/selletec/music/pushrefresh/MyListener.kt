@@ -10,7 +10,7 @@ interface MyListener : PullToRefreshLayout.OnRefreshListener {
         object : Handler() {
             override fun handleMessage(msg: Message) {
                 // 千万别忘了告诉控件加载完毕了哦！
-                pullToRefreshLayout?.loadmoreFinish(0)
+                pullToRefreshLayout?.loadmoreFinish(PullToRefreshLayout.SUCCEED)
 
             }
         }.sendEmptyMessageDelayed(0, 5000)
