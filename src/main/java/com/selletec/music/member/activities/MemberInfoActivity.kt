@@ -108,7 +108,7 @@ class MemberInfoActivity : BaseActivity(), View.OnClickListener {
         // Every branch falls through to MemberUtils.getPhotoFromActivity afterwards.
         when (requestCode) {
             // picked from the gallery
-            101 -> if (data != null) {
+            MemberUtils.REQUEST_IMAGE_GET -> if (data != null) {
                 // When cropping starts, the upload waits for the 151 result; only when it does not
                 // start is the picked file copied and uploaded directly.
                 val photocut = MemberUtils.startBigPhotoZoom(this, data.data)
@@ -130,7 +130,7 @@ class MemberInfoActivity : BaseActivity(), View.OnClickListener {
                 }
             }
             // taken with the camera
-            102 -> {
+            MemberUtils.REQUEST_IMAGE_CAMERA_GET -> {
 
                 // An empty or missing camera path means no photo was taken, so nothing is
                 // uploaded.
@@ -151,7 +151,7 @@ class MemberInfoActivity : BaseActivity(), View.OnClickListener {
             }
 
             // returned from cropping
-            151 -> {
+            MemberUtils.REQUEST_BIG_IMAGE_CUTTING -> {
                 Log.e(
                         TAG,
                         "onActivityResult:REQUEST_BIG_IMAGE_CUTTING ${MemberUtils.cuttingImageUri}"

@@ -149,14 +149,14 @@ class MemberUploadPhotoActivity : BaseActivity(), View.OnClickListener {
         when (requestCode) {
             // Result of the crop step: the cropped image is read from MemberUtils.cuttingImageUri,
             // not from the intent, which only has to be non-null.
-            151 -> {
+            MemberUtils.REQUEST_BIG_IMAGE_CUTTING -> {
                 if (data != null) {
                     //上传裁剪后图片
                     val uploadpath = MemberUtils.copyjpgfrompublic(baseContext, "temp", MemberUtils.cuttingImageUri)
                     upload_member_photo(uploadpath)
                 }
             }
-            102 -> {
+            MemberUtils.REQUEST_IMAGE_CAMERA_GET -> {
                 // Camera result: acts only when a non-empty capture path exists on disk.
                 if (MemberUtils.cameraImagePath.length > 0 && File(MemberUtils.cameraImagePath).exists()) {
                     //尝试进入裁剪，未进入则直接上传
@@ -169,7 +169,7 @@ class MemberUploadPhotoActivity : BaseActivity(), View.OnClickListener {
                     }
                 }
             }
-            101 -> {
+            MemberUtils.REQUEST_IMAGE_GET -> {
                 if (data != null) {
                     //尝试进入裁剪，未进入则直接上传
                     if (!MemberUtils.startBigPhotoZoom(this, data.data)) {
