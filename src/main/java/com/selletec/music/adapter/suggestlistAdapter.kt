@@ -1,6 +1,7 @@
 package com.selletec.music.adapter
 
 import android.content.Context
+import android.content.res.ColorStateList
 import android.os.Build
 import android.text.Html
 import android.view.LayoutInflater
@@ -87,7 +88,7 @@ class suggestlistAdapter(private var mContext: Context, private var albumList: M
         var textnum: TextView = albumItemView.findViewById(R.id.id_num)
         var textViewisanswer: TextView = albumItemView.findViewById(R.id.id_answer)
         var textViewanswercontent: TextView = albumItemView.findViewById(R.id.id_answercontnt)
-        val defaultIsAnswerColors: android.content.res.ColorStateList = textViewisanswer.textColors
+        val defaultIsAnswerColors: ColorStateList = textViewisanswer.textColors
 
     }
 }
