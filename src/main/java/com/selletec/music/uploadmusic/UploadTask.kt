@@ -43,11 +43,7 @@ class UploadTask(context: Context) : Runnable {
     var fileName: String? = null
     private lateinit var mContext: Context
     var completedSize:Long=0
-    /**
-     * This is evaluated once, when the object is constructed, while totalSize is still 0, so it
-     * holds 0f.
-     */
-    val percent = if (totalSize == 0L) 0f else (completedSize * 100 / totalSize).toFloat()
+    val percent get() = if (totalSize == 0L) 0f else (completedSize * 100 / totalSize).toFloat()
 
     private var listeners: MutableList<UploadTaskListener>? = null
 
@@ -96,6 +92,7 @@ class UploadTask(context: Context) : Runnable {
         this.uploadFileStore=downFileStore
     }
     private var client: OkHttpClient? = null
+    private var call: Call? = null
     fun setHttpClient(client: OkHttpClient?) {
         this.client = client
     }
@@ -131,11 +128,9 @@ class UploadTask(context: Context) : Runnable {
                 onCompleted()
                 return
             } else {
-                // dbEntity must be non-null here, so a task started with an id needs a stored
-                // record for that id.
-                dbEntity!!.setToolSize(totalSize)
+                dbEntity?.setToolSize(totalSize)
                 uploadStatus = 1
-                uploadFileStore.update(dbEntity!!)
+                dbEntity?.let { uploadFileStore.update(it) }
                 dbEntity?.uploadStatus.let { Log.e(TAG, "onStart $it") }
                 dbEntity?.uploadId.let { Log.e(TAG, "onStart $it") }
                 dbEntity?.completedSize.let { Log.e(TAG, "onStart $it") }
@@ -146,9 +141,9 @@ class UploadTask(context: Context) : Runnable {
                 onStart()
             }
             val requestBody = MultipartBody.Builder().setType(MultipartBody.FORM)
-            // An empty string skips the extra form fields. Otherwise formvalue must be a JSON
-            // object.
-            if (formvalue != "") {
+            // A null or empty string skips the extra form fields. Otherwise formvalue must be a
+            // JSON object.
+            if (!formvalue.isNullOrEmpty()) {
                 val formvaluemap: Map<*, *> = Gson().fromJson(formvalue, HashMap<String, String>().javaClass)
                 if (!formvaluemap.isEmpty()) {
                     for ((key, value) in formvaluemap.entries) {
@@ -164,13 +159,20 @@ class UploadTask(context: Context) : Runnable {
             // the stored record.
             val requestBodyDisEx = ExMultipartBody(requestBody.build())
             val request = Request.Builder().url(url.toString()).post(requestBodyDisEx).build()
-            val call = client?.newCall(request)
+            call = client?.newCall(request)
             // enqueue returns at once, so the finally block below runs before any callback. It
-            // sees only the bytes written so far, usually 0, and not the final outcome.
+            // sees only the bytes written so far, usually 0, and not the final outcome; a later
+            // cancel() or pause() cancels the call and is reported from onFailure.
             call!!.enqueue(object : Callback {
                 override fun onFailure(call: Call, e: IOException) {
-                    uploadStatus = 4
-                    onError(-2)
+                    when (uploadStatus) {
+                        6 -> onPause()
+                        3 -> onCancel()
+                        else -> {
+                            uploadStatus = 4
+                            onError(-2)
+                        }
+                    }
                 }
 
                 override fun onResponse(call: Call, response: Response) {
@@ -231,8 +233,7 @@ class UploadTask(context: Context) : Runnable {
             Log.e(TAG,"run IOException $e ")
             onError(-2)
         } finally {
-            // dbEntity is asserted non-null here, including on the error paths above.
-            Log.e(TAG,"run finally ${dbEntity!!.uploadStatus} ")
+            Log.e(TAG,"run finally ${dbEntity?.uploadStatus} ")
             Log.e(TAG,"run finally $completedSize ")
             // totalSize is the file length, while completedSize counts every multipart byte,
             // including the boundaries and the form parts. The two rarely match exactly.
@@ -291,7 +292,7 @@ class UploadTask(context: Context) : Runnable {
                     // with the number of chunks.
                     mCurrentLength += byteCount
                     completedSize = mCurrentLength
-                    uploadStatus = 2
+                    if (uploadStatus != 3 && uploadStatus != 6) uploadStatus = 2
                     // This is the first write for a task with no stored record, so the record is
                     // inserted here before it is updated.
                     if(dbEntity==null){
@@ -317,17 +318,19 @@ class UploadTask(context: Context) : Runnable {
 
     }
     /**
-     * This only sets a flag. It is acted on when run() reaches its finally block, and it does not
-     * stop a request that is already in flight.
+     * Sets the flag, acted on in run()'s finally block, and cancels a request already in flight,
+     * whose onFailure then reports it.
      */
     fun cancel() {
         this.uploadStatus = 3
+        call?.cancel()
     }
     /**
-     * This is also only a flag, handled in run()'s finally block, and the request keeps going.
+     * The same for a pause.
      */
     fun pause() {
         this.uploadStatus = 6
+        call?.cancel()
     }
 
     private fun onPrepare() {
