@@ -121,6 +121,8 @@ class AccountTest {
         assertEquals("测试用户", GlobalUtil.member_petname)
         later(1)
         assertTrue(login.isFinishing)
+        val kept = RuntimeEnvironment.getApplication().getSharedPreferences("member", 0).getString("member", null)!!
+        assertTrue(kept.contains(GlobalUtil.member_token) && !kept.contains(user()["password"].toString()))
     }
 
     @Test

@@ -190,6 +190,26 @@ class MainScreenTest {
         settle()
         assertEquals(2, frag.currentPage)
         assertEquals(page2, rows(frag))
+
+        val saved = System.getProperty("music.server")
+        System.setProperty("music.server", "http://127.0.0.1:1")
+        try {
+            pullDown(frag.binding)
+            Host.waitForAdvancingClock { textsIn(frag.binding.refreshView).contains("刷新失败") }
+            assertEquals(View.GONE, frag.binding.nowloading.visibility)
+        } finally {
+            System.setProperty("music.server", saved)
+        }
+    }
+
+    /** Pulls the list down from its top. */
+    private fun pullDown(b: FragmentDjSortBinding) {
+        b.listscroll.scrollTo(0, 0)
+        val t = SystemClock.uptimeMillis()
+        val x = b.refreshView.width / 2f
+        b.refreshView.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, 100f, 0))
+        for (y in 120..900 step 20) b.refreshView.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_MOVE, x, y.toFloat(), 0))
+        b.refreshView.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, x, 900f, 0))
     }
 
     @Test

@@ -113,11 +113,11 @@ class DjCommonCategoryFrag : BaseFragment() {
         binding.nowloading.visibility = View.GONE
     }
 
-    /** Message 1: a page has arrived (loadSongList). */
+    /** Message 1: a page has arrived (loadSongList), or failed to with arg1 FAIL. */
     override fun mainHandlerMessage(baseFragment: BaseFragment?, msg: Message) {
         if (msg.what != 1 || view == null) return
-        pulling?.refreshFinish(PullToRefreshLayout.SUCCEED)
-        pulling?.loadmoreFinish(PullToRefreshLayout.SUCCEED)
+        pulling?.refreshFinish(msg.arg1)
+        pulling?.loadmoreFinish(msg.arg1)
         pulling = null
         if (Dj_datalist.isEmpty()) binding.nulltext.text = "暂无舞曲"
         binding.nullpanel.visibility = if (Dj_datalist.isEmpty()) View.VISIBLE else View.GONE

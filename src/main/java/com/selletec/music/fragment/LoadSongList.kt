@@ -4,10 +4,12 @@ import com.selletec.music.mydialog.loadingdialog.view.LoadingDialog
 import com.selletec.music.net.BaseCallback
 import com.selletec.music.net.BaseConfit
 import com.selletec.music.net.entity.pagelist
+import com.selletec.music.pushrefresh.PullToRefreshLayout
 import com.selletec.music.util.GlobalUtil
 import com.google.gson.Gson
 import okhttp3.Request
 import okhttp3.Response
+import java.io.IOException
 
 fun loadSongList(mthis:DjCommonCategoryFrag){
     val loading = LoadingDialog(mthis.mContext)
@@ -19,7 +21,7 @@ fun loadSongList(mthis:DjCommonCategoryFrag){
     mthis.Dj_datalist.clear()
     mthis.Dj_pagenumlist.clear()
 
-    val param: MutableMap<String?, Any?> = HashMap<String?, Any?>()
+    val param: MutableMap<String, String?> = HashMap<String, String?>()
     var url: String = BaseConfit().baseUrl
 
     if (mthis.songsort == "myhistorydownload" ) {
@@ -27,9 +29,9 @@ fun loadSongList(mthis:DjCommonCategoryFrag){
         url += "&"+BaseConfit().baseModul+"=list"
         url += "&" + BaseConfit().pageSize + "=" + mthis.pagenum
         url += "&" + BaseConfit().page + "=" + mthis.currentPage
-        url += "&userid=" + GlobalUtil.getMember_userid()
-        url += "&password=" + GlobalUtil.getMember_password()
-        url += "&token=" + GlobalUtil.getMember_token()
+        param["userid"] = GlobalUtil.getMember_userid().toString()
+        param["password"] = GlobalUtil.getMember_password()
+        param["token"] = GlobalUtil.getMember_token()
     }else{
         url += "&"+BaseConfit().baseClass+"=songlist"
         url += "&"+BaseConfit().baseModul+"=list"
@@ -44,7 +46,7 @@ fun loadSongList(mthis:DjCommonCategoryFrag){
         }
     }
 
-    mthis.webrequest.get(url, object : BaseCallback<Any>() {
+    val callback = object : BaseCallback<Any>() {
         public override fun onRequestBefore(request: Request) {
             super.onRequestBefore(request)
             try {
@@ -108,9 +110,20 @@ fun loadSongList(mthis:DjCommonCategoryFrag){
                 if(mthis.currentPage==1) {
                     loading.setFailedText("加载失败 "+e).loadFailed()
                 }
+                mthis.getMainHandler().obtainMessage(1, PullToRefreshLayout.FAIL, 0).sendToTarget()
             } catch (e: java.lang.Exception) {
                 e.printStackTrace()
             }
         }
-    })
+
+        //Dj - 网络失败
+        public override fun onFailure(request: Request, e: IOException) {
+            super.onFailure(request, e)
+            mthis.loading_hide()
+            if (mthis.currentPage == 1) loading.setFailedText("加载失败 " + e).loadFailed()
+            mthis.getMainHandler().obtainMessage(1, PullToRefreshLayout.FAIL, 0).sendToTarget()
+        }
+    }
+    // the member's download history sends its credentials in the form, not in the URL
+    if (param.isEmpty()) mthis.webrequest.get(url, callback) else mthis.webrequest.post(url, param, callback)
 }

@@ -7,6 +7,7 @@ import android.os.Build;
 import android.provider.Settings;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 import com.selletec.music.net.BaseCallback;
 import com.selletec.music.net.BaseConfit;
 import com.selletec.music.net.OkHttpHelper;
@@ -95,7 +96,7 @@ public class GlobalUtil {
         return XimalayaKotlin.context.getSharedPreferences("member", Context.MODE_PRIVATE);
     }
 
-    /** Keeps the member's session, here and in the preferences, so it outlives a restart. */
+    /** Keeps the member's session, here and in the preferences (without the password), so it outlives a restart. */
     public static void member_login_set(member m) {
         member_islogin = true;
         member_userid = m.getUserid();
@@ -114,7 +115,9 @@ public class GlobalUtil {
         member_account = m.getUsercount();
         member_jifen = m.getJifen();
         member_showad = m.getGroupid() <= 1;
-        prefs().edit().putString("member", new Gson().toJson(m)).apply();
+        JsonObject kept = new Gson().toJsonTree(m).getAsJsonObject();
+        kept.addProperty("password", "");
+        prefs().edit().putString("member", kept.toString()).apply();
     }
 
     /** Restores the session kept by member_login_set (at the app's start). */
