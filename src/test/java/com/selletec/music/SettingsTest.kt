@@ -4,12 +4,15 @@ import android.Manifest
 import android.content.Intent
 import android.content.pm.PackageInfo
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.widget.TextView
 import androidx.appcompat.widget.SwitchCompat
 import androidx.viewpager.widget.ViewPager
 import com.selletec.music.activities.LogActivity
 import com.selletec.music.activities.PayActivity
 import com.selletec.music.activities.SettingActivity
+import com.selletec.music.pushrefresh.PullToRefreshLayout
 import com.selletec.music.stubserver.StubServer
 import com.selletec.music.util.GlobalUtil
 import org.junit.After
@@ -24,6 +27,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
 import java.io.File
 import java.time.Duration
 
@@ -86,6 +90,20 @@ class SettingsTest {
         val log = openActivity(LogActivity::class.java, Intent(app, LogActivity::class.java).putExtra("seltype", "jifen"))
         assertEquals(1, log.find<ViewPager>(R.id.down_view_pager).currentItem)
         Host.waitFor { textsIn(log.window.decorView).containsAll(listOf("观看视频奖励", "活动赠送K币", "+ 16", "-3")) }
+
+        val refresh = log.find<PullToRefreshLayout>(R.id.refresh_view)
+        val saved = System.getProperty("music.server")
+        System.setProperty("music.server", "http://127.0.0.1:1")
+        try {
+            val t = SystemClock.uptimeMillis()
+            refresh.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100f, 100f, 0))
+            for (y in 120..900 step 20) refresh.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_MOVE, 100f, y.toFloat(), 0))
+            refresh.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 100f, 900f, 0))
+            assertTrue(textsIn(refresh).contains("正在刷新..."))
+            Host.waitForAdvancingClock { textsIn(refresh).contains("刷新失败") }
+        } finally {
+            System.setProperty("music.server", saved)
+        }
     }
 
     @Test
@@ -117,6 +135,12 @@ class SettingsTest {
         Host.waitFor { latestDialogText() == "发现新版本v0.0.29,是否现在更新?" }
         confirmDialog()
         Host.waitFor { File(app.cacheDir, "apk/djmusic-0.0.29.apk").length() == 8192L }
+
+        server.state().config["version"] = "0.1.0 beta"
+        settings.click(R.id.my_checkupdate)
+        Host.waitForAdvancingClock { latestDialogText() == "发现新版本v0.1.0 beta,是否现在更新?" }
+        confirmDialog()
+        Host.waitForAdvancingClock { !ShadowDialog.getLatestDialog().isShowing }
     }
 
     @Test

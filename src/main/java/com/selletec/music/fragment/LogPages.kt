@@ -8,13 +8,15 @@ import com.selletec.music.net.OkHttpHelper
 import com.selletec.music.pushrefresh.PullToRefreshLayout
 import com.selletec.music.util.GlobalUtil
 import com.google.gson.Gson
+import okhttp3.Request
 import okhttp3.Response
+import java.io.IOException
 
 class LogPage<T>(val code: String, val allpage: Int, val data: List<T>?)
 
 /**
  * The member's log c (jifenlog / paylog), each answer read by parse, into list, 20 rows a page: pull down for page 1, pull up for the next;
- * a page past the last is dropped.
+ * a page past the last is dropped; a failed request ends the loading and the pull as failed.
  */
 fun <T> showLogPages(c: String, parse: (String) -> LogPage<T>, list: MutableList<T>, recycler: RecyclerView,
                      refreshView: PullToRefreshLayout, nowloading: View, nullpanel: View) {
@@ -37,6 +39,14 @@ fun <T> showLogPages(c: String, parse: (String) -> LogPage<T>, list: MutableList
                 refreshView.refreshFinish(PullToRefreshLayout.SUCCEED)
                 refreshView.loadmoreFinish(PullToRefreshLayout.SUCCEED)
             }
+
+            override fun onFailure(request: Request, e: IOException) {
+                nowloading.visibility = View.GONE
+                refreshView.refreshFinish(PullToRefreshLayout.FAIL)
+                refreshView.loadmoreFinish(PullToRefreshLayout.FAIL)
+            }
+
+            override fun onError(response: Response, code: Int, e: Exception) = onFailure(response.request, IOException(e))
         })
     }
     refreshView.setOnRefreshListener(object : PullToRefreshLayout.OnRefreshListener {

@@ -18,7 +18,9 @@ import com.selletec.music.pushrefresh.PullToRefreshLayout
 import com.selletec.music.util.GlobalUtil
 import com.selletec.music.util.PlayMutiSongAction
 import com.google.gson.Gson
+import okhttp3.Request
 import okhttp3.Response
+import java.io.IOException
 
 /** The member's uploaded songs with their review state: tap plays one, 删除 deletes it on the server. */
 class MysongFragment : Fragment() {
@@ -75,6 +77,15 @@ class MysongFragment : Fragment() {
                 binding.nullpanel.visibility = if (songs.isEmpty()) View.VISIBLE else View.GONE
                 binding.refreshView.refreshFinish(PullToRefreshLayout.SUCCEED)
             }
+
+            override fun onFailure(request: Request, e: IOException) {
+                if (view == null) return
+                Toast.makeText(requireContext(), "操作失败", Toast.LENGTH_SHORT).show()
+                binding.nowloading.visibility = View.GONE
+                binding.refreshView.refreshFinish(PullToRefreshLayout.FAIL)
+            }
+
+            override fun onError(response: Response, code: Int, e: Exception) = onFailure(response.request, IOException(e))
         })
     }
 }

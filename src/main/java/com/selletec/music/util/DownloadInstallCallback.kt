@@ -3,7 +3,9 @@ package com.selletec.music.util
 import android.os.Handler
 import android.os.Message
 import com.selletec.music.net.BaseCallback
+import okhttp3.Request
 import okhttp3.Response
+import java.io.IOException
 
 //下载行为封装类
 internal class DownloadInstallCallback(private val url: String, private val mainhandle: Handler) :
@@ -17,6 +19,13 @@ internal class DownloadInstallCallback(private val url: String, private val main
 
     override fun onError(response: Response, code: Int, e: Exception) {
         println("下载错误:$url $e $response")
+        // What 3 tells DownloadInstallHandler the download failed.
+        mainhandle.sendEmptyMessage(3)
+    }
+
+    override fun onFailure(request: Request, e: IOException) {
+        println("下载错误:$url $e")
+        mainhandle.sendEmptyMessage(3)
     }
 
     /**
