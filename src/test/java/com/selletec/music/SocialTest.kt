@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.tabs.TabLayout
 import com.selletec.music.activities.DjInfoActivity
 import com.selletec.music.activities.MyAttionActivity
+import com.selletec.music.common.model.ChildComment
 import com.selletec.music.common.model.ParentComment
 import com.selletec.music.fragment.SongBbslistFragment
 import com.selletec.music.pushrefresh.PullToRefreshLayout
@@ -222,6 +223,43 @@ class SocialTest {
         assertEquals("没有更多内容啦！", latestToast())
         pullList(refresh, down = true)
         Host.waitForAdvancingClock { parents(dialog) == 30 && dialog.currentPage == 1 }
+    }
+
+    @Test
+    fun repliesLoadMoreAsTheNextPage() {
+        synchronized(server.state()) {
+            for (n in 1..19) server.state().bbs.add(mutableMapOf("id" to (200L + n), "kind" to "song", "target" to 1L, "hid" to 1L,
+                "userid" to 2L, "content" to "回复$n", "good" to 0L, "bad" to 0L, "addtime" to "2025-11-01 10:00:00", "repleytouser" to ""))
+        }
+        val page = openDjPage("DJ小峰")
+        val works = page.findViewById<View>(R.id.main_view_pager).findViewById<RecyclerView>(R.id.download_recycler)
+        Host.waitForAdvancingClock { works.adapter?.itemCount == 10 }
+        listRowOf(textViewContaining(works, "全中文嗨曲劲爆串烧第1辑")!!).findViewById<View>(R.id.songcomment).performClick()
+        val dialog = bbsDialog(page)
+        Host.waitForAdvancingClock { dialog.view?.let { textViewContaining(it, "展开21条回复") } != null }
+        val list = dialog.requireView().findViewById<RecyclerView>(R.id.pagelist_recycler)
+        textViewContaining(list, "展开21条回复")!!.performClick()
+        Host.waitForAdvancingClock { textViewContaining(list, "加载更多回复..") != null }
+        textViewContaining(list, "加载更多回复..")!!.performClick()
+        Host.waitForAdvancingClock { textViewContaining(list, "没有更多了") != null }
+        assertEquals(21, dialog.items.count { it is ChildComment })
+    }
+
+    @Test
+    fun aPostThatFailsAfterTheBoardIsClosedDoesNotCrash() {
+        Host.logInWithToken(1)
+        val page = openDjPage("DJ美美") as FragmentActivity
+        clickTab(page, 1)
+        boardInput(page).setText("沙发")
+        val saved = System.getProperty("music.server")
+        System.setProperty("music.server", "http://127.0.0.1:1")
+        try {
+            boardSend(page).performClick()
+            page.supportFragmentManager.beginTransaction().remove(boardFragment(page)).commitNow()
+            Host.waitForAdvancingClock { latestToast() == "发送失败" }
+        } finally {
+            System.setProperty("music.server", saved)
+        }
     }
 
     /** A PNG of a dialog's window (the comment sheet), beside Host.capture's. */

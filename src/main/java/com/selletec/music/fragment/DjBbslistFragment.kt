@@ -104,6 +104,8 @@ class DjBbslistFragment : BaseFragment(), IEmoticonSelectedListener {
 
     override fun mainHandlerMessage(baseFragment: BaseFragment?, msg: Message) {
         super.mainHandlerMessage(baseFragment, msg)
+        // an answer that arrives after the fragment is destroyed has no views left to show it
+        if (_binding == null) return
         when (msg.what) {
             MSG_LOAD_DATA -> {
                 binding.loadingtext.setText(R.string.isloading_nextpage)
@@ -424,7 +426,7 @@ class DjBbslistFragment : BaseFragment(), IEmoticonSelectedListener {
             override fun onFailure(request: Request, e: IOException) {
                 super.onFailure(request, e)
                 loadingDialog?.loadFailed()
-                Toast.makeText(requireActivity(), "发送失败", Toast.LENGTH_SHORT).show()
+                Toast.makeText(mContext, "发送失败", Toast.LENGTH_SHORT).show()
             }
 
             override fun onError(response: Response, code: Int, e: Exception) {
@@ -432,7 +434,7 @@ class DjBbslistFragment : BaseFragment(), IEmoticonSelectedListener {
                 e.printStackTrace()
                 loadingDialog?.loadFailed()
                 val toast = Toast.makeText(
-                    requireActivity(),
+                    mContext,
                     "发送失败",
                     Toast.LENGTH_SHORT
                 )
@@ -470,6 +472,7 @@ class DjBbslistFragment : BaseFragment(), IEmoticonSelectedListener {
         getparams[BaseConfit().baseClass] = "memberbbs"
         getparams[BaseConfit().baseModul] = "bbshflist"
         getparams["hid"] = hid.toString()
+        getparams[BaseConfit().page] = curpage.toString()
         Log.e(TAG, "loadbbschildlist: " + getparams + " ")
         val loadingDialog: LoadingDialog? = LoadingDialog(mContext)
         loadingDialog?.setLoadingText("读取数据中")?.setFailedText("加载失败")
@@ -509,14 +512,14 @@ class DjBbslistFragment : BaseFragment(), IEmoticonSelectedListener {
             override fun onFailure(request: Request, e: IOException) {
                 super.onFailure(request, e)
                 loadingDialog?.close()
-                Toast.makeText(requireActivity(), "获取信息失败", Toast.LENGTH_SHORT).show()
+                Toast.makeText(mContext, "获取信息失败", Toast.LENGTH_SHORT).show()
             }
 
             override fun onError(response: Response, code: Int, e: Exception) {
                 super.onError(response, code, e)
                 loadingDialog?.close()
                 val toast = Toast.makeText(
-                    requireActivity(),
+                    mContext,
                     "获取信息失败",
                     Toast.LENGTH_SHORT
                 )

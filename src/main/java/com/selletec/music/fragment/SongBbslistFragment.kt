@@ -390,6 +390,7 @@ class SongBbslistFragment : DialogFragment(), IEmoticonSelectedListener {
         map[BaseConfit().baseClass] = "songbbs"
         map[BaseConfit().baseModul] = "bbshflist"   //获取子评论
         map["hid"] = hid.toString()
+        map[BaseConfit().page] = curpage.toString()
         Log.e(TAG, "loadbbschildlist: $map ")
         val loading = LoadingDialog(mContext)
         loading.setLoadingText("读取数据中").setFailedText("加载失败").show()
@@ -430,13 +431,13 @@ class SongBbslistFragment : DialogFragment(), IEmoticonSelectedListener {
             override fun onFailure(request: Request, e: IOException) {
                 super.onFailure(request, e)
                 loading.close()
-                Toast.makeText(requireActivity(), "获取信息失败", Toast.LENGTH_SHORT).show()
+                Toast.makeText(mContext, "获取信息失败", Toast.LENGTH_SHORT).show()
             }
 
             override fun onError(response: Response, code: Int, e: Exception) {
                 super.onError(response, code, e)
                 loading.close()
-                Toast.makeText(requireActivity(), "获取信息失败", Toast.LENGTH_SHORT).show()
+                Toast.makeText(mContext, "获取信息失败", Toast.LENGTH_SHORT).show()
             }
         })
     }

@@ -83,8 +83,8 @@ class Api {
      *   songsort: all remix download songfav newsong kushiyaki chinese foreign recommend free taglist<tagid> "";
      *   orderby: sttimeday sttimeweek songdownkwl keep songid (default songid, newest first)
      * songdownlist: list AUTH | songfav: add, del AUTH(songid; negative ids accepted) | list AUTH
-     * songbbs:      list(songid) | add AUTH(songid, hid, content, repleytouser) | bbshflist(hid) | good, bad(id)
-     * memberbbs:    list(bbsuserid) | add AUTH(bbsuserid, hid, bbscontent, repleytouser) | bbshflist(hid) | good, bad(id)
+     * songbbs:      list(songid) | add AUTH(songid, hid, content, repleytouser) | bbshflist(hid, page) | good, bad(id)
+     * memberbbs:    list(bbsuserid) | add AUTH(bbsuserid, hid, bbscontent, repleytouser) | bbshflist(hid, page) | good, bad(id)
      * membermsg:    typelist AUTH | chatlist AUTH(senduserid; page 1 = newest, rows oldest first) | readall AUTH(senduserid)
      *               | send AUTH(getuserid, msgcontent, msgtitle?) | del AUTH(senduserid) | clear AUTH
      * site_suggest: add(userid, appid, qttype, jieshao, re) | list AUTH | info AUTH(id)
@@ -624,7 +624,7 @@ class Api {
     private Object replies() {
         List<Map<String, Object>> rows = where(st.bbs, x -> pi("hid") != 0 && i(x.get("hid")) == pi("hid"));
         rows.sort(byDesc("id").reversed());
-        return with(ok(""), "allpage", 1, "count", rows.size(), "data", map(rows, this::bbsRow));
+        return page(map(rows, this::bbsRow));
     }
 
     private Object vote(String k) {
