@@ -275,6 +275,39 @@ class StoreTest {
     }
 
     @Test
+    fun cancellingARunningUploadStopsIt() {
+        Host.logInThroughServer("test")
+        val up = openActivity(UploadActivity::class.java)
+        val form = uploadForm(up)
+        for (id in listOf(R.id.djtext1, R.id.songfg2, R.id.songgetk3, R.id.djcheck1)) form.click(id)
+        pick(form, audio("夜店串烧取消版.mp3", 20_000_000))
+        form.find<EditText>(R.id.songname).setText("夜店串烧取消版 DJ Remix 2026 全程无损")
+        form.click(R.id.btn_upload)
+        val id = form.find<TextView>(R.id.uploadfilepath).text.toString().hashCode().toString()
+        runUploadService()
+        val page = up.find<View>(R.id.btn_add).parent.parent as View
+        Host.waitFor { UploadFileStore.getInstance(app).getUploadedList(id)?.uploadStatus == 2 && page.findViewById<View>(R.id.down_single_clear)?.isShown == true }
+        page.findViewById<View>(R.id.down_single_clear).performClick()
+        confirmDialog()
+        runUploadService()
+        Host.awaitRequests()
+        assertTrue(server.state().songs.none { it["songname"] == "夜店串烧取消版 DJ Remix 2026 全程无损" })
+    }
+
+    @Test
+    fun myUploadsSayWhenTheServerCannotBeReached() {
+        Host.logInThroughServer("test")
+        val saved = System.getProperty("music.server")
+        System.setProperty("music.server", "http://127.0.0.1:1")
+        try {
+            openActivity(UploadActivity::class.java)
+            Host.waitFor { latestToast() == "操作失败" }
+        } finally {
+            System.setProperty("music.server", saved)
+        }
+    }
+
+    @Test
     fun theFormRefusesEachMissingFieldInTurn() {
         Host.logInThroughServer("test")
         val form = uploadForm()
