@@ -250,6 +250,7 @@ class SocialTest {
         Host.logInWithToken(1)
         val page = openDjPage("DJ美美") as FragmentActivity
         clickTab(page, 1)
+        Host.waitForAdvancingClock { textViewContaining(boardFragment(page).requireView(), "暂无留言") != null }
         boardInput(page).setText("沙发")
         val saved = System.getProperty("music.server")
         System.setProperty("music.server", "http://127.0.0.1:1")
