@@ -202,15 +202,8 @@ class SocialTest {
 
     @Test
     fun commentListsPageByThirty() {
-        synchronized(server.state()) {
-            for (n in 1..35) server.state().bbs.add(mutableMapOf("id" to (100L + n), "kind" to "song", "target" to 1L, "hid" to 0L,
-                "userid" to 2L, "content" to "评论$n", "good" to 0L, "bad" to 0L, "addtime" to "2025-11-01 10:00:00", "repleytouser" to ""))
-        }
-        val page = openDjPage("DJ小峰")
-        val works = page.findViewById<View>(R.id.main_view_pager).findViewById<RecyclerView>(R.id.download_recycler)
-        Host.waitForAdvancingClock { works.adapter?.itemCount == 10 }
-        listRowOf(textViewContaining(works, "全中文嗨曲劲爆串烧第1辑")!!).findViewById<View>(R.id.songcomment).performClick()
-        val dialog = bbsDialog(page)
+        addComments(35, hid = 0L, firstId = 101L, text = "评论")
+        val dialog = songOneComments()
         Host.waitForAdvancingClock { parents(dialog) == 30 }
         assertEquals("共有37条评论", dialog.requireView().findViewById<TextView>(R.id.bbsnum).text.toString())
         val refresh = dialog.requireView().findViewById<PullToRefreshLayout>(R.id.refresh_view)
@@ -227,15 +220,8 @@ class SocialTest {
 
     @Test
     fun repliesLoadMoreAsTheNextPage() {
-        synchronized(server.state()) {
-            for (n in 1..19) server.state().bbs.add(mutableMapOf("id" to (200L + n), "kind" to "song", "target" to 1L, "hid" to 1L,
-                "userid" to 2L, "content" to "回复$n", "good" to 0L, "bad" to 0L, "addtime" to "2025-11-01 10:00:00", "repleytouser" to ""))
-        }
-        val page = openDjPage("DJ小峰")
-        val works = page.findViewById<View>(R.id.main_view_pager).findViewById<RecyclerView>(R.id.download_recycler)
-        Host.waitForAdvancingClock { works.adapter?.itemCount == 10 }
-        listRowOf(textViewContaining(works, "全中文嗨曲劲爆串烧第1辑")!!).findViewById<View>(R.id.songcomment).performClick()
-        val dialog = bbsDialog(page)
+        addComments(19, hid = 1L, firstId = 201L, text = "回复")
+        val dialog = songOneComments()
         Host.waitForAdvancingClock { dialog.view?.let { textViewContaining(it, "展开21条回复") } != null }
         val list = dialog.requireView().findViewById<RecyclerView>(R.id.pagelist_recycler)
         textViewContaining(list, "展开21条回复")!!.performClick()
@@ -261,6 +247,21 @@ class SocialTest {
         } finally {
             System.setProperty("music.server", saved)
         }
+    }
+
+    /** Adds [count] comments on song 1 (replies to [hid], or top-level for 0) to the server, numbered in [text]. */
+    private fun addComments(count: Int, hid: Long, firstId: Long, text: String) = synchronized(server.state()) {
+        for (n in 1..count) server.state().bbs.add(mutableMapOf("id" to (firstId + n - 1), "kind" to "song", "target" to 1L, "hid" to hid,
+            "userid" to 2L, "content" to "$text$n", "good" to 0L, "bad" to 0L, "addtime" to "2025-11-01 10:00:00", "repleytouser" to ""))
+    }
+
+    /** Opens the comments of song 1 from DJ小峰's works. */
+    private fun songOneComments(): SongBbslistFragment {
+        val page = openDjPage("DJ小峰")
+        val works = page.findViewById<View>(R.id.main_view_pager).findViewById<RecyclerView>(R.id.download_recycler)
+        Host.waitForAdvancingClock { works.adapter?.itemCount == 10 }
+        listRowOf(textViewContaining(works, "全中文嗨曲劲爆串烧第1辑")!!).findViewById<View>(R.id.songcomment).performClick()
+        return bbsDialog(page)
     }
 
     /** A PNG of a dialog's window (the comment sheet), beside Host.capture's. */

@@ -254,17 +254,22 @@ class StoreTest {
         assertEquals("", again.find<TextView>(R.id.uploadfilepath).text.toString())
     }
 
+    /** Sends a 20 MB file [name].mp3 as "[name] DJ Remix 2026 全程无损" from the upload list [up] and starts it; its task id. */
+    private fun uploadLong(up: UploadActivity, name: String): String {
+        val form = uploadForm(up)
+        for (id in listOf(R.id.djtext1, R.id.songfg2, R.id.songgetk3, R.id.djcheck1)) form.click(id)
+        pick(form, audio("$name.mp3", 20_000_000))
+        form.find<EditText>(R.id.songname).setText("$name DJ Remix 2026 全程无损")
+        form.click(R.id.btn_upload)
+        runUploadService()
+        return form.find<TextView>(R.id.uploadfilepath).text.toString().hashCode().toString()
+    }
+
     @Test
     fun theUploadListShowsTheProgressToTheEnd() {
         Host.logInThroughServer("test")
         val up = openActivity(UploadActivity::class.java)
-        val form = uploadForm(up)
-        for (id in listOf(R.id.djtext1, R.id.songfg2, R.id.songgetk3, R.id.djcheck1)) form.click(id)
-        pick(form, audio("夜店串烧加长版.mp3", 20_000_000))
-        form.find<EditText>(R.id.songname).setText("夜店串烧加长版 DJ Remix 2026 全程无损")
-        form.click(R.id.btn_upload)
-        val id = form.find<TextView>(R.id.uploadfilepath).text.toString().hashCode().toString()
-        runUploadService()
+        val id = uploadLong(up, "夜店串烧加长版")
         val page = up.find<View>(R.id.btn_add).parent.parent as View
         var allSent = false
         Host.waitForAdvancingClock {
@@ -278,13 +283,7 @@ class StoreTest {
     fun cancellingARunningUploadStopsIt() {
         Host.logInThroughServer("test")
         val up = openActivity(UploadActivity::class.java)
-        val form = uploadForm(up)
-        for (id in listOf(R.id.djtext1, R.id.songfg2, R.id.songgetk3, R.id.djcheck1)) form.click(id)
-        pick(form, audio("夜店串烧取消版.mp3", 20_000_000))
-        form.find<EditText>(R.id.songname).setText("夜店串烧取消版 DJ Remix 2026 全程无损")
-        form.click(R.id.btn_upload)
-        val id = form.find<TextView>(R.id.uploadfilepath).text.toString().hashCode().toString()
-        runUploadService()
+        val id = uploadLong(up, "夜店串烧取消版")
         val page = up.find<View>(R.id.btn_add).parent.parent as View
         Host.waitFor { UploadFileStore.getInstance(app).getUploadedList(id)?.uploadStatus == 2 && page.findViewById<View>(R.id.down_single_clear)?.isShown == true }
         page.findViewById<View>(R.id.down_single_clear).performClick()
